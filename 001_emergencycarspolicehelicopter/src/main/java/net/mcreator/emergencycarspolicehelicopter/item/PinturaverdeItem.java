@@ -1,0 +1,15 @@
+package net.mcreator.emergencycarspolicehelicopter.item;
+
+import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModFluids;
+import net.minecraft.world.item.BucketItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.Rarity;
+
+public class PinturaverdeItem extends BucketItem {
+	public PinturaverdeItem() {
+		// Bucket of the green paint fluid; it holds one per stack and leaves the item in the
+		// craft-remainder slot when used in crafting.
+		super(EmergencyCarsPoliceHelicopterModFluids.PINTURAVERDE, new Item.Properties().m_41495_(Items.f_42446_).m_41487_(1).m_41497_(Rarity.COMMON));
+	}
+}
