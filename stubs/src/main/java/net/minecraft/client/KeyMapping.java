@@ -1,0 +1,83 @@
+// Stand-in for Minecraft's key mapping: held state and a queue of clicks.
+package net.minecraft.client;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.network.chat.Component;
+
+public class KeyMapping {
+	/** Every key mapping made, by name. */
+	public static final Map<String, KeyMapping> ALL = new LinkedHashMap<>();
+	private final String name;
+	private final int defaultKey;
+	private final String category;
+	private boolean down;
+	private int clickCount;
+
+	public KeyMapping(String name, int defaultKey, String category) {
+		this.name = name;
+		this.defaultKey = defaultKey;
+		this.category = category;
+		ALL.put(name, this);
+	}
+
+	public String m_90860_() {
+		return name;
+	}
+
+	public String m_90858_() {
+		return category;
+	}
+
+	public int defaultKey() {
+		return defaultKey;
+	}
+
+	public boolean m_90857_() {
+		return down;
+	}
+
+	public void m_7249_(boolean value) {
+		down = value;
+	}
+
+	/** A key press as the game handles it: a click is queued and the key is held. */
+	public void press() {
+		clickCount++;
+		m_7249_(true);
+	}
+
+	public boolean m_90859_() {
+		if (clickCount == 0)
+			return false;
+		clickCount--;
+		return true;
+	}
+
+	public Component m_90863_() {
+		return Component.m_237113_(KeyNames.name(defaultKey));
+	}
+
+	/** Names of keys by GLFW code, as the controls screen shows them. */
+	static final class KeyNames {
+		static String name(int key) {
+			if (key == 32)
+				return "Space";
+			if (key > 32 && key <= 96)
+				return String.valueOf((char) key);
+			return switch (key) {
+				case 340 -> "Left Shift";
+				case 341 -> "Left Control";
+				case 342 -> "Left Alt";
+				case 262 -> "Right Arrow";
+				case 263 -> "Left Arrow";
+				case 264 -> "Down Arrow";
+				case 265 -> "Up Arrow";
+				case 266 -> "Page Up";
+				case 267 -> "Page Down";
+				default -> "Key " + key;
+			};
+		}
+	}
+}

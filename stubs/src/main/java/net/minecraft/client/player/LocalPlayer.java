@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's local player: the client copy of the player at the keyboard.
+package net.minecraft.client.player;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+
+public class LocalPlayer extends Player {
+	public LocalPlayer(ClientLevel level, GameProfile profile) {
+		super(level, profile);
+	}
+
+	@Override
+	public void m_5661_(Component message, boolean actionBar) {
+		Minecraft.m_91087_().show((actionBar ? "[action bar] " : "[chat] ") + message.getString());
+	}
+}

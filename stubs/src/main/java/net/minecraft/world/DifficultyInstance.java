@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's local difficulty.
+package net.minecraft.world;
+
+public class DifficultyInstance {
+}

@@ -1,0 +1,102 @@
+// Stand-in for Minecraft's player: inventory and hands, abilities and creative mode, menus,
+// messages, sneaking.
+package net.minecraft.world.entity.player;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+	private final Inventory inventory = new Inventory(this);
+	private final Abilities abilities = new Abilities();
+	private final GameProfile profile;
+	public final InventoryMenu f_36095_;
+	public AbstractContainerMenu f_36096_;
+
+	protected Player(Level level, GameProfile profile) {
+		super(EntityType.f_20532_, level);
+		this.profile = profile;
+		this.f_19820_ = profile.getId();
+		this.f_36095_ = new InventoryMenu(inventory, !level.m_5776_(), this);
+		this.f_36096_ = f_36095_;
+	}
+
+	public static AttributeSupplier.Builder m_36340_() {
+		return LivingEntity.m_21183_().m_22268_(Attributes.f_22279_, 0.1);
+	}
+
+	public GameProfile m_36316_() {
+		return profile;
+	}
+
+	@Override
+	public Component m_7755_() {
+		return Component.m_237113_(profile.getName());
+	}
+
+	public Inventory m_150109_() {
+		return inventory;
+	}
+
+	public Abilities m_150110_() {
+		return abilities;
+	}
+
+	public boolean m_7500_() {
+		return abilities.f_35937_;
+	}
+
+	@Override
+	public boolean m_5833_() {
+		return false;
+	}
+
+	@Override
+	public ItemStack m_21120_(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.f_35976_.get(0);
+	}
+
+	@Override
+	public void m_21008_(InteractionHand hand, ItemStack stack) {
+		if (hand == InteractionHand.MAIN_HAND)
+			inventory.f_35974_.set(inventory.f_35977_, stack);
+		else
+			inventory.f_35976_.set(0, stack);
+	}
+
+	public void m_5661_(Component message, boolean actionBar) {
+	}
+
+	public void m_6915_() {
+		f_36096_ = f_36095_;
+	}
+
+	public ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
+		if (stack.m_41619_() || m_9236_().m_5776_())
+			return null;
+		ItemEntity drop = new ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3, m_20189_(), stack);
+		drop.m_32060_();
+		m_9236_().m_7967_(drop);
+		return drop;
+	}
+
+	@Override
+	public float m_20192_() {
+		return 1.62F;
+	}
+
+	@Override
+	public boolean m_6087_() {
+		return false;
+	}
+}

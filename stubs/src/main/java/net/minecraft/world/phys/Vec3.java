@@ -1,0 +1,104 @@
+// Stand-in for Minecraft's immutable 3D vector.
+package net.minecraft.world.phys;
+
+public class Vec3 {
+	public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
+	public final double f_82479_;
+	public final double f_82480_;
+	public final double f_82481_;
+
+	public Vec3(double x, double y, double z) {
+		this.f_82479_ = x;
+		this.f_82480_ = y;
+		this.f_82481_ = z;
+	}
+
+	public Vec3(org.joml.Vector3f vector) {
+		this(vector.x(), vector.y(), vector.z());
+	}
+
+	public double m_7096_() {
+		return f_82479_;
+	}
+
+	public double m_7098_() {
+		return f_82480_;
+	}
+
+	public double m_7094_() {
+		return f_82481_;
+	}
+
+	public Vec3 m_82490_(double factor) {
+		return new Vec3(f_82479_ * factor, f_82480_ * factor, f_82481_ * factor);
+	}
+
+	public double m_82526_(Vec3 other) {
+		return f_82479_ * other.f_82479_ + f_82480_ * other.f_82480_ + f_82481_ * other.f_82481_;
+	}
+
+	public Vec3 m_82541_() {
+		double length = m_82553_();
+		return length < 1.0E-4 ? f_82478_ : new Vec3(f_82479_ / length, f_82480_ / length, f_82481_ / length);
+	}
+
+	public Vec3 m_82546_(Vec3 other) {
+		return new Vec3(f_82479_ - other.f_82479_, f_82480_ - other.f_82480_, f_82481_ - other.f_82481_);
+	}
+
+	public Vec3 m_82549_(Vec3 other) {
+		return new Vec3(f_82479_ + other.f_82479_, f_82480_ + other.f_82480_, f_82481_ + other.f_82481_);
+	}
+
+	public Vec3 m_82520_(double x, double y, double z) {
+		return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z);
+	}
+
+	public double m_82553_() {
+		return Math.sqrt(m_82556_());
+	}
+
+	public double m_82554_(Vec3 other) {
+		return Math.sqrt(m_82557_(other));
+	}
+
+	public double m_82556_() {
+		return f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_;
+	}
+
+	public double m_82557_(Vec3 other) {
+		return m_82546_(other).m_82556_();
+	}
+
+	public double m_165924_() {
+		return Math.sqrt(f_82479_ * f_82479_ + f_82481_ * f_82481_);
+	}
+
+	public static Vec3 m_82512_(net.minecraft.core.Vec3i pos) {
+		return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
+	}
+
+	/** The look vector of a pitch and yaw in degrees, as the game computes it. */
+	public static Vec3 directionFromRotation(float pitch, float yaw) {
+		float cosYaw = (float) Math.cos(-yaw * (Math.PI / 180) - Math.PI);
+		float sinYaw = (float) Math.sin(-yaw * (Math.PI / 180) - Math.PI);
+		float cosPitch = (float) -Math.cos(-pitch * (Math.PI / 180));
+		float sinPitch = (float) Math.sin(-pitch * (Math.PI / 180));
+		return new Vec3(sinYaw * cosPitch, sinPitch, cosYaw * cosPitch);
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof Vec3 v && v.f_82479_ == f_82479_ && v.f_82480_ == f_82480_ && v.f_82481_ == f_82481_;
+	}
+
+	@Override
+	public int hashCode() {
+		return Double.hashCode(f_82479_) * 961 + Double.hashCode(f_82480_) * 31 + Double.hashCode(f_82481_);
+	}
+
+	@Override
+	public String toString() {
+		return String.format(java.util.Locale.ROOT, "(%.3f, %.3f, %.3f)", f_82479_, f_82480_, f_82481_);
+	}
+}
