@@ -7,6 +7,8 @@ import java.util.function.Supplier;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModEntities;
+import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModMenus;
 import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModSounds;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
@@ -27,6 +29,8 @@ public class EmergencyCarsPoliceHelicopterMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		EmergencyCarsPoliceHelicopterModSounds.REGISTRY.register(bus);
+		EmergencyCarsPoliceHelicopterModEntities.REGISTRY.register(bus);
+		EmergencyCarsPoliceHelicopterModMenus.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

@@ -49,4 +49,13 @@ public class TickEvent extends Event {
 			this.player = player;
 		}
 	}
+
+	public static class LevelTickEvent extends TickEvent {
+		public final net.minecraft.world.level.Level level;
+
+		public LevelTickEvent(Phase phase, net.minecraft.world.level.Level level) {
+			super(Type.LEVEL, phase);
+			this.level = level;
+		}
+	}
 }

@@ -8,6 +8,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 final class ClientLoading {
 	static List<Event> events() {
-		return List.of(new RegisterKeyMappingsEvent());
+		return List.of(new RegisterKeyMappingsEvent(),
+				new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers());
 	}
 }

@@ -13,6 +13,14 @@ public class LocalPlayer extends Player {
 		super(level, profile);
 	}
 
+	/** Closes the open menu here and on the server, and the screen. */
+	@Override
+	public void m_6915_() {
+		Minecraft.toServer.accept(Player::m_6915_);
+		super.m_6915_();
+		Minecraft.m_91087_().m_91152_(null);
+	}
+
 	@Override
 	public void m_5661_(Component message, boolean actionBar) {
 		Minecraft.m_91087_().show((actionBar ? "[action bar] " : "[chat] ") + message.getString());

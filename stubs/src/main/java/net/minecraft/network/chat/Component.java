@@ -7,7 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-public interface Component {
+public interface Component extends FormattedText {
 	String getString();
 
 	static MutableComponent m_237113_(String text) {

@@ -15,6 +15,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
@@ -55,12 +56,14 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	}
 
 	public void tick() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
 		gameTime++;
 		for (Entity entity : allEntities()) {
 			if (entity.m_213877_() || entity.m_20159_() || entity instanceof Player)
 				continue;
 			tickWithPassengers(entity);
 		}
+		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, this));
 	}
 
 	private void tickWithPassengers(Entity entity) {

@@ -35,7 +35,7 @@ import net.minecraftforge.event.entity.EntityMountEvent;
 public abstract class Entity implements Nameable, CommandSource {
 	private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
 	private final EntityType<?> type;
-	private int id = NEXT_ID.getAndIncrement();
+	private int id;
 	protected UUID f_19820_ = UUID.randomUUID();
 	private Level level;
 	private double x, y, z;
@@ -66,6 +66,7 @@ public abstract class Entity implements Nameable, CommandSource {
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
+		this.id = level != null && level.m_5776_() ? -1 : NEXT_ID.getAndIncrement();
 		this.dimensions = type.m_20680_();
 		this.bb = makeBoundingBox();
 		this.f_19804_ = new SynchedEntityData(this);

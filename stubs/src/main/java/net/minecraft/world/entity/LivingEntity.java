@@ -95,6 +95,11 @@ public abstract class LivingEntity extends Entity {
 		return !m_213877_() && health > 0.0F;
 	}
 
+	@Override
+	public void m_6074_() {
+		m_6469_(new DamageSource("generic_kill", null, null), Float.MAX_VALUE);
+	}
+
 	public void m_5634_(float amount) {
 		if (health > 0.0F)
 			m_21153_(health + amount);
@@ -234,7 +239,8 @@ public abstract class LivingEntity extends Entity {
 	public void m_8107_() {
 		if (f_20899_ && m_20096_())
 			m_20334_(m_20184_().f_82479_, 0.42, m_20184_().f_82481_);
-		m_7023_(new Vec3(f_20900_, f_20901_, f_20902_));
+		if (!m_20159_())
+			m_7023_(new Vec3(f_20900_, f_20901_, f_20902_));
 	}
 
 	public float m_6113_() {

@@ -23,6 +23,10 @@ public class Event {
 		canceled = cancel;
 	}
 
+	public boolean hasResult() {
+		return getClass().isAnnotationPresent(HasResult.class);
+	}
+
 	public Result getResult() {
 		return result;
 	}

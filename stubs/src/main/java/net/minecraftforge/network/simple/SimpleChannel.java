@@ -75,6 +75,11 @@ public class SimpleChannel {
 		});
 	}
 
+	/** Queues an action that reaches the other side like a message. */
+	public static void enqueue(Runnable action) {
+		PENDING.add(action);
+	}
+
 	/** Delivers every queued message, and those their handlers send in turn. */
 	public static void deliverAll() {
 		int guard = 0;

@@ -1,0 +1,43 @@
+// Stand-in for Brigadier's literal command node builder (a single word with a requirement and an
+// action).
+package com.mojang.brigadier.builder;
+
+import java.util.function.Predicate;
+
+import com.mojang.brigadier.Command;
+
+public class LiteralArgumentBuilder<S> {
+	private final String literal;
+	private Predicate<S> requirement = source -> true;
+	private Command<S> command;
+
+	protected LiteralArgumentBuilder(String literal) {
+		this.literal = literal;
+	}
+
+	public static <S> LiteralArgumentBuilder<S> literal(String name) {
+		return new LiteralArgumentBuilder<>(name);
+	}
+
+	public LiteralArgumentBuilder<S> requires(Predicate<S> value) {
+		requirement = value;
+		return this;
+	}
+
+	public LiteralArgumentBuilder<S> executes(Command<S> value) {
+		command = value;
+		return this;
+	}
+
+	public String getLiteral() {
+		return literal;
+	}
+
+	public Predicate<S> getRequirement() {
+		return requirement;
+	}
+
+	public Command<S> getCommand() {
+		return command;
+	}
+}

@@ -1,0 +1,35 @@
+// Stand-in for Forge's level render stage event (game bus), posted at each stage of a frame.
+package net.minecraftforge.client.event;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.Camera;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RenderLevelStageEvent extends Event {
+	public enum Stage {
+		AFTER_ENTITIES, AFTER_PARTICLES, AFTER_LEVEL
+	}
+
+	private final Stage stage;
+	private final PoseStack poseStack;
+	private final Camera camera;
+
+	public RenderLevelStageEvent(Stage stage, PoseStack poseStack, Camera camera) {
+		this.stage = stage;
+		this.poseStack = poseStack;
+		this.camera = camera;
+	}
+
+	public Stage getStage() {
+		return stage;
+	}
+
+	public PoseStack getPoseStack() {
+		return poseStack;
+	}
+
+	public Camera getCamera() {
+		return camera;
+	}
+}
