@@ -7,9 +7,15 @@ import java.util.function.Supplier;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModBlocks;
 import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModEntities;
+import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModFluidTypes;
+import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModFluids;
+import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModItems;
 import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModMenus;
 import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModSounds;
+import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModTabs;
+import net.mcreator.emergencycarspolicehelicopter.network.ToggleSirenMessage;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
@@ -29,8 +35,14 @@ public class EmergencyCarsPoliceHelicopterMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		EmergencyCarsPoliceHelicopterModSounds.REGISTRY.register(bus);
+		EmergencyCarsPoliceHelicopterModBlocks.REGISTRY.register(bus);
+		EmergencyCarsPoliceHelicopterModItems.REGISTRY.register(bus);
 		EmergencyCarsPoliceHelicopterModEntities.REGISTRY.register(bus);
+		EmergencyCarsPoliceHelicopterModTabs.REGISTRY.register(bus);
+		EmergencyCarsPoliceHelicopterModFluids.REGISTRY.register(bus);
+		EmergencyCarsPoliceHelicopterModFluidTypes.REGISTRY.register(bus);
 		EmergencyCarsPoliceHelicopterModMenus.REGISTRY.register(bus);
+		ToggleSirenMessage.register();
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

@@ -7,32 +7,42 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.HashSet;
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import net.mcreator.emergencycarspolicehelicopter.client.HelicopterCalibrationKeys;
-import net.mcreator.emergencycarspolicehelicopter.network.EditorAccessMessage;
-import net.mcreator.emergencycarspolicehelicopter.network.HelicopterSeatMessage;
-import net.minecraft.client.main.Main;
+import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModEntities;
+import net.mcreator.emergencycarspolicehelicopter.network.ToggleSirenMessage;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
 
-/** Job 1: the game builds the mod through its @Mod class and fills its registers. */
-class LoadingTest {
-	@BeforeAll
-	static void start() {
-		Main.start();
+/** Job 1: the game builds the mod through its @Mod class and every register fills. */
+class LoadingTest extends GameTest {
+	private static void has(IForgeRegistry<?> registry, String... names) {
+		for (String name : names)
+			assertNotNull(registry.getValue(new ResourceLocation("emergency_cars_police_helicopter", name)), name);
 	}
 
 	@Test
-	void registersAreFilledAndMessagesRegisteredOnce() {
-		for (String sound : List.of("ambulance", "helicopter_1", "sirena_policial"))
-			assertNotNull(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("emergency_cars_police_helicopter", sound)), sound);
-		assertNotNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation("emergency_cars_police_helicopter", "ticket_taxi")));
+	void everyRegisterFillsAndEveryMessageIsRegisteredOnce() {
+		has(ForgeRegistries.SOUND_EVENTS, "ambulance", "helicopter_1", "sirena_policial");
+		has(ForgeRegistries.ITEMS, "ticket_taxi", "ambulancecaritem", "pinturaroja_bucket", "emergency_manual", "taxi_spawn_egg");
+		has(ForgeRegistries.BLOCKS, "pinturaroja", "pinturablanca", "pinturaverde");
+		has(ForgeRegistries.FLUIDS, "pinturaroja", "flowing_pinturaverde");
+		has(ForgeRegistries.FLUID_TYPES, "pinturablanca");
+		has(ForgeRegistries.ENTITY_TYPES, "taxi", "projectile_helicopterred", "projectile_helicopterredsincofre");
+		has(ForgeRegistries.MENU_TYPES, "helicoptergui", "ambulancegui", "taxigui");
+		has(ForgeRegistries.CREATIVE_MODE_TABS, "emergency_vehicles");
+		long vehicles = ForgeRegistries.ENTITY_TYPES.getValues().stream().filter(DefaultAttributes.SUPPLIERS::containsKey)
+				.filter(type -> ForgeRegistries.ENTITY_TYPES.getKey(type).m_135827_().equals("emergency_cars_police_helicopter")).count();
+		assertEquals(10, vehicles);
 		List<Class<?>> messages = EmergencyCarsPoliceHelicopterMod.PACKET_HANDLER.registeredTypes();
-		assertTrue(messages.containsAll(List.of(EditorAccessMessage.class, HelicopterSeatMessage.class)));
+		assertTrue(messages.contains(ToggleSirenMessage.class));
 		assertEquals(messages.size(), new HashSet<>(messages).size());
-		assertTrue(RegisterKeyMappingsEvent.REGISTERED.contains(HelicopterCalibrationKeys.TOGGLE));
+		assertEquals(7 + 3 + 12, RegisterKeyMappingsEvent.REGISTERED.size());
+		assertNotNull(EntityRenderDispatcher.RENDERERS.get(EmergencyCarsPoliceHelicopterModEntities.CARPOLICE.get()));
+		assertEquals(12, EntityRenderDispatcher.RENDERERS.size());
 	}
 }

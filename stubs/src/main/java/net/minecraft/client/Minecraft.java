@@ -41,6 +41,8 @@ public class Minecraft {
 	private final com.mojang.blaze3d.platform.Window window = new com.mojang.blaze3d.platform.Window();
 	private ClientPacketListener connection;
 	private final net.minecraft.client.renderer.RenderBuffers renderBuffers = new net.minecraft.client.renderer.RenderBuffers();
+	private final net.minecraft.client.sounds.SoundManager soundManager = new net.minecraft.client.sounds.SoundManager();
+	private final net.minecraft.client.resources.language.LanguageManager languageManager = new net.minecraft.client.resources.language.LanguageManager();
 	/** Every line shown to the player, in order. */
 	public final List<String> shown = new ArrayList<>();
 	/** How a player action reaches the server: the game runs it on the server's copies. */
@@ -65,6 +67,14 @@ public class Minecraft {
 
 	public net.minecraft.client.renderer.RenderBuffers m_91269_() {
 		return renderBuffers;
+	}
+
+	public net.minecraft.client.sounds.SoundManager m_91106_() {
+		return soundManager;
+	}
+
+	public net.minecraft.client.resources.language.LanguageManager m_91102_() {
+		return languageManager;
 	}
 
 	public void show(String line) {
@@ -104,6 +114,7 @@ public class Minecraft {
 				entity.m_8119_();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, f_91073_));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		soundManager.tick();
 		pick();
 	}
 
@@ -142,6 +153,8 @@ public class Minecraft {
 	public void startUseItem() {
 		pick();
 		for (InteractionHand hand : InteractionHand.values()) {
+			if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(1, f_91066_.f_92095_, hand)))
+				return;
 			if (f_91077_ instanceof EntityHitResult hit) {
 				int id = hit.m_82443_().m_19879_();
 				Vec3 local = hit.m_82450_().m_82546_(hit.m_82443_().m_20182_());

@@ -23,7 +23,6 @@ import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -39,7 +38,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -57,6 +55,8 @@ public class Main {
 	private static final CommandDispatcher<CommandSourceStack> COMMANDS = new CommandDispatcher<>();
 	private static final Tracker TRACKER = new Tracker();
 	private static final Minecraft MC = Minecraft.m_91087_();
+	/** What the server keeps of players who left: their saved data, by name. */
+	private static final Map<String, net.minecraft.nbt.CompoundTag> SAVED_PLAYERS = new java.util.HashMap<>();
 
 	static {
 		help("help", "list the commands");
@@ -73,7 +73,8 @@ public class Main {
 		help("key NAME [TICKS]", "press a key while TICKS ticks run (forward back left right jump sneak sprint use, or a mod key)");
 		help("hold NAME / release NAME", "keep a key down across commands / let it go");
 		help("use", "right-click: entity under the crosshair, else block, else air");
-		help("useon X Y Z", "right-click the top of a block");
+		help("useon X Y Z", "look at the top of a block and right-click");
+		help("tab ID", "list a creative tab");
 		help("setblock X Y Z BLOCK", "set a block (air clears it)");
 		help("spawn TYPE X Y Z [YAW]", "spawn an entity");
 		help("entities", "list the entities");
@@ -236,15 +237,24 @@ public class Main {
 				MC.startUseItem();
 			}
 			case "useon" -> {
+				ServerPlayer p = me();
+				Vec3 target = new Vec3(Integer.parseInt(w[1]) + 0.5, Integer.parseInt(w[2]) + 1, Integer.parseInt(w[3]) + 0.5);
+				Vec3 look = target.m_82546_(p.m_146892_());
+				turn(p, (float) Math.toDegrees(Math.atan2(-look.f_82479_, look.f_82481_)), (float) Math.toDegrees(-Math.atan2(look.f_82480_, look.m_165924_())));
 				requireClient();
-				BlockPos pos = new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
-				BlockHitResult hit = new BlockHitResult(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5), Direction.UP, pos, false);
-				for (InteractionHand hand : InteractionHand.values()) {
-					var result = Minecraft.useOn(MC.f_91074_, hand, hit);
-					SimpleChannel.enqueue(() -> Minecraft.useOn(me(), hand, hit));
-					if (result.m_19077_())
-						break;
-				}
+				MC.startUseItem();
+			}
+			case "tab" -> {
+				ResourceLocation tabId = new ResourceLocation(w[1]);
+				var tab = ForgeRegistries.CREATIVE_MODE_TABS.getValue(tabId);
+				if (tab == null)
+					throw new IllegalArgumentException("No tab " + w[1]);
+				var entries = new net.minecraftforge.common.util.MutableHashedLinkedMap<ItemStack, net.minecraft.world.item.CreativeModeTab.TabVisibility>();
+				var event = new net.minecraftforge.event.BuildCreativeModeTabContentsEvent(tab, net.minecraft.world.item.CreativeModeTabs.keyOf(tabId), entries);
+				tab.generate(event);
+				net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.get().getModEventBus().post(event);
+				show("Tab \"" + tab.m_40786_().getString() + "\":");
+				entries.keys().forEach(stack -> show("  " + ForgeRegistries.ITEMS.getKey(stack.m_41720_())));
 			}
 			case "setblock" -> {
 				Block block = ForgeRegistries.BLOCKS.getValue(id(w[4]));
@@ -439,6 +449,8 @@ public class Main {
 			MC.setConnection(new ClientPacketListener());
 		}
 		player.m_7678_(0.5, 0, 0.5, 0, 0);
+		if (SAVED_PLAYERS.containsKey(name))
+			player.m_20258_(SAVED_PLAYERS.get(name));
 		server.m_6846_().add(player);
 		level().m_7967_(player);
 		syncNow();
@@ -459,6 +471,7 @@ public class Main {
 		if (player.m_20159_())
 			player.m_8127_();
 		server.m_6846_().remove(player);
+		SAVED_PLAYERS.put(name(player), player.m_20240_(new net.minecraft.nbt.CompoundTag()));
 		player.m_146870_();
 		boolean wasLocal = MC.f_91074_ != null && MC.f_91074_.m_20148_().equals(player.m_20148_());
 		syncNow();

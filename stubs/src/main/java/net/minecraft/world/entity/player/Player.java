@@ -35,6 +35,27 @@ public abstract class Player extends LivingEntity {
 		return LivingEntity.m_21183_().m_22268_(Attributes.f_22279_, 0.1);
 	}
 
+	@Override
+	public void m_7380_(net.minecraft.nbt.CompoundTag tag) {
+		super.m_7380_(tag);
+		net.minecraft.nbt.ListTag items = new net.minecraft.nbt.ListTag();
+		for (int i = 0; i < inventory.m_6643_(); i++)
+			if (!inventory.m_8020_(i).m_41619_()) {
+				net.minecraft.nbt.CompoundTag item = inventory.m_8020_(i).m_41739_(new net.minecraft.nbt.CompoundTag());
+				item.m_128405_("Slot", i);
+				items.add(item);
+			}
+		tag.m_128365_("Inventory", items);
+	}
+
+	@Override
+	public void m_7378_(net.minecraft.nbt.CompoundTag tag) {
+		super.m_7378_(tag);
+		net.minecraft.nbt.ListTag items = tag.m_128437_("Inventory", 10);
+		for (int i = 0; i < items.size(); i++)
+			inventory.m_6836_(items.m_128728_(i).m_128451_("Slot"), ItemStack.m_41712_(items.m_128728_(i)));
+	}
+
 	public GameProfile m_36316_() {
 		return profile;
 	}

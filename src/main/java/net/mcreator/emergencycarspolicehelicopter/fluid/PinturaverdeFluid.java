@@ -1,0 +1,54 @@
+package net.mcreator.emergencycarspolicehelicopter.fluid;
+
+import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModBlocks;
+import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModFluidTypes;
+import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModFluids;
+import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModItems;
+import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraftforge.fluids.ForgeFlowingFluid;
+
+/**
+ * The green paint: a source and a flowing variant sharing one fluid type, block and bucket.
+ */
+public abstract class PinturaverdeFluid extends ForgeFlowingFluid {
+	public static final ForgeFlowingFluid.Properties PROPERTIES = new ForgeFlowingFluid.Properties(() -> EmergencyCarsPoliceHelicopterModFluidTypes.PINTURAVERDE_TYPE.get(),
+			() -> EmergencyCarsPoliceHelicopterModFluids.PINTURAVERDE.get(), () -> EmergencyCarsPoliceHelicopterModFluids.FLOWING_PINTURAVERDE.get())
+			.bucket(() -> EmergencyCarsPoliceHelicopterModItems.PINTURAVERDE_BUCKET.get()).block(() -> (LiquidBlock) EmergencyCarsPoliceHelicopterModBlocks.PINTURAVERDE.get());
+
+	private PinturaverdeFluid() {
+		super(PROPERTIES);
+	}
+
+	public static class Source extends PinturaverdeFluid {
+		@Override
+		public int m_7430_(FluidState state) {
+			return 8;
+		}
+
+		@Override
+		public boolean m_7444_(FluidState state) {
+			return true;
+		}
+	}
+
+	public static class Flowing extends PinturaverdeFluid {
+		@Override
+		protected void m_7180_(StateDefinition.Builder<Fluid, FluidState> builder) {
+			super.m_7180_(builder);
+			builder.m_61104_(f_75948_);
+		}
+
+		@Override
+		public int m_7430_(FluidState state) {
+			return state.m_61143_(f_75948_);
+		}
+
+		@Override
+		public boolean m_7444_(FluidState state) {
+			return false;
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package net.mcreator.emergencycarspolicehelicopter.item;
+
+import net.mcreator.emergencycarspolicehelicopter.procedures.HelicopterblackcofreitemProcedure;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+
+public class HelicopterblackcofreitemspawnItem extends Item {
+	public HelicopterblackcofreitemspawnItem() {
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		// The procedure spawns the vehicle on the server and uses up the item itself (not in
+		// creative), so nothing is consumed here.
+		HelicopterblackcofreitemProcedure.execute(world, entity);
+		return ar;
+	}
+}

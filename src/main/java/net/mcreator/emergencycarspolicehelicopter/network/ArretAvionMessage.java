@@ -1,0 +1,60 @@
+package net.mcreator.emergencycarspolicehelicopter.network;
+
+import java.util.function.Supplier;
+
+import net.mcreator.emergencycarspolicehelicopter.EmergencyCarsPoliceHelicopterMod;
+import net.mcreator.emergencycarspolicehelicopter.procedures.ArretaviononkeyreleasedProcedure;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class ArretAvionMessage {
+	int type, pressedms;
+
+	public ArretAvionMessage(int type, int pressedms) {
+		this.type = type;
+		this.pressedms = pressedms;
+	}
+
+	public ArretAvionMessage(FriendlyByteBuf buffer) {
+		this.type = buffer.readInt();
+		this.pressedms = buffer.readInt();
+	}
+
+	public static void buffer(ArretAvionMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.type);
+		buffer.writeInt(message.pressedms);
+	}
+
+	public static void handler(ArretAvionMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			pressAction(context.getSender(), message.type, message.pressedms);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void pressAction(Player entity, int type, int pressedms) {
+		Level world = entity.m_9236_();
+		double x = entity.m_20185_();
+		double y = entity.m_20186_();
+		double z = entity.m_20189_();
+		// security measure to prevent arbitrary chunk generation
+		if (!world.m_46805_(entity.m_20183_()))
+			return;
+		// Acts on release only; the key mapping sends nothing on press.
+		if (type == 1) {
+			ArretaviononkeyreleasedProcedure.execute(world);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		EmergencyCarsPoliceHelicopterMod.addNetworkMessage(ArretAvionMessage.class, ArretAvionMessage::buffer, ArretAvionMessage::new, ArretAvionMessage::handler);
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's sound instance.
+package net.minecraft.client.resources.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface SoundInstance {
+	ResourceLocation m_7904_();
+
+	boolean m_7775_();
+
+	double m_7772_();
+
+	double m_7780_();
+
+	double m_7778_();
+}
