@@ -125,7 +125,8 @@ public class HelicopterredsincofreEntity extends Mob implements GeoEntity {
 	public InteractionResult m_6071_(Player sourceentity, InteractionHand hand) {
 		InteractionResult retval = InteractionResult.m_19078_(this.m_9236_().m_5776_());
 		super.m_6071_(sourceentity, hand);
-		sourceentity.m_7998_(this, false);
+		// Boarding goes through the seat the player looks at (HelicopterSystems.board), so the
+		// click itself does not mount.
 		AvionrightclickedonentityProcedure.execute();
 		return retval;
 	}

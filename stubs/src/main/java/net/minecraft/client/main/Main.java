@@ -234,7 +234,7 @@ public class Main {
 			}
 			case "use" -> {
 				requireClient();
-				MC.startUseItem();
+				pressUse();
 			}
 			case "useon" -> {
 				ServerPlayer p = me();
@@ -242,7 +242,7 @@ public class Main {
 				Vec3 look = target.m_82546_(p.m_146892_());
 				turn(p, (float) Math.toDegrees(Math.atan2(-look.f_82479_, look.f_82481_)), (float) Math.toDegrees(-Math.atan2(look.f_82480_, look.m_165924_())));
 				requireClient();
-				MC.startUseItem();
+				pressUse();
 			}
 			case "tab" -> {
 				ResourceLocation tabId = new ResourceLocation(w[1]);
@@ -351,6 +351,13 @@ public class Main {
 				show("Opened screen " + screen.getClass().getSimpleName() + " \"" + title.getString() + "\"");
 			}
 		});
+	}
+
+	/** A press of the use key as the game sees it: a click and the key held for one tick. */
+	private static void pressUse() {
+		MC.f_91066_.f_92095_.press();
+		tick(1);
+		MC.f_91066_.f_92095_.m_7249_(false);
 	}
 
 	private static void command(String text) {
