@@ -90,7 +90,7 @@ class ItemsTest extends GameTest {
 	/** Job 26: mounting posts the controls once, and the rider sees the health bar. */
 	@Test
 	void mountingPostsControlsAndShowsHealth() {
-		run("join Rider", "spawn helicopterredsincofre 700 0 703", "tp 700 0 700 0 20");
+		run("join Rider", "spawn helicopterredsincofre 700 0 703", "tp 700 0 702 0 20", "hand paper");
 		List<String> lines = shown("use", "tick 2", "hud");
 		assertEquals(1, lines.stream().filter(line -> line.startsWith("[chat] Ambulance Helicopter: forward")).count());
 		assertTrue(lines.contains("  \"Vida 300 / 300\" @171,165"));

@@ -225,7 +225,7 @@ public class Main {
 				key.press();
 				tick(w.length > 2 ? Integer.parseInt(w[2]) : 1);
 				key.m_7249_(false);
-				flush();
+				tick(1);
 			}
 			case "hold" -> key(w[1]).press();
 			case "release" -> {
@@ -353,11 +353,12 @@ public class Main {
 		});
 	}
 
-	/** A press of the use key as the game sees it: a click and the key held for one tick. */
+	/** A click of the use key as the game sees it: held for one tick, then up for one. */
 	private static void pressUse() {
 		MC.f_91066_.f_92095_.press();
 		tick(1);
 		MC.f_91066_.f_92095_.m_7249_(false);
+		tick(1);
 	}
 
 	private static void command(String text) {
