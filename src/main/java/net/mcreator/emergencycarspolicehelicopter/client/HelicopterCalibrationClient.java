@@ -163,11 +163,11 @@ public final class HelicopterCalibrationClient {
 	}
 
 	/**
-	 * selected does not change the particle, so every guide looks the same.
+	 * The selected target's guide is drawn with a different particle from the others.
 	 */
 	private static void particle(Minecraft minecraft, Entity helicopter, Vec3 local, boolean selected) {
 		Vec3 world = HelicopterSystems.toWorld(helicopter, local);
-		var particle = ParticleTypes.f_123810_;
+		var particle = selected ? ParticleTypes.f_123748_ : ParticleTypes.f_123810_;
 		minecraft.f_91073_.m_7106_(particle, world.f_82479_, world.f_82480_, world.f_82481_, 0.0, 0.0, 0.0);
 	}
 

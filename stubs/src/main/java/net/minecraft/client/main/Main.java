@@ -86,7 +86,7 @@ public class Main {
 		help("click LABEL", "click a button of the open screen");
 		help("scroll N", "scroll the open screen (positive is up)");
 		help("esc", "press Escape");
-		help("hud", "show what the HUD draws");
+		help("hud", "show what the HUD draws and the particles since the last hud");
 		help("/CMD", "run a command as the player");
 		help("registry NAME", "list a registry (item, block, entity_type, sound_event, menu, ...)");
 		help("quit", "leave the game");
@@ -173,6 +173,7 @@ public class Main {
 		switch (w[0]) {
 			case "help" -> HELP.forEach((command, text) -> show(command + " - " + text));
 			case "quit" -> {
+				MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.server.ServerStoppedEvent(server));
 				return false;
 			}
 			case "registry" -> registry(w[1]);
@@ -320,7 +321,13 @@ public class Main {
 					MC.f_91080_.m_7933_(256, 0, 0);
 				show(MC.f_91080_ == null ? "No screen is open" : "Screen " + MC.f_91080_.getClass().getSimpleName());
 			}
-			case "hud" -> hud().forEach(line -> show("  " + line));
+			case "hud" -> {
+				hud().forEach(line -> show("  " + line));
+				if (MC.f_91073_ != null) {
+					new java.util.LinkedHashSet<>(MC.f_91073_.particles).forEach(p -> show("  [particle] " + p + " x" + java.util.Collections.frequency(MC.f_91073_.particles, p)));
+					MC.f_91073_.particles.clear();
+				}
+			}
 			default -> show("Unknown command: " + w[0] + " (type help)");
 		}
 		return true;
@@ -487,6 +494,7 @@ public class Main {
 		if (wasLocal) {
 			var others = server.m_6846_().m_11314_();
 			MC.f_91074_ = null;
+			MC.setConnection(new ClientPacketListener());
 			if (!others.isEmpty())
 				switchTo(others.get(0));
 		}
