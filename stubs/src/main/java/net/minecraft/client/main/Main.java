@@ -86,7 +86,7 @@ public class Main {
 		help("click LABEL", "click a button of the open screen");
 		help("scroll N", "scroll the open screen (positive is up)");
 		help("esc", "press Escape");
-		help("hud", "show what the HUD draws");
+		help("hud", "show what the HUD and the level draw, and the particles received since the last hud");
 		help("/CMD", "run a command as the player");
 		help("registry NAME", "list a registry (item, block, entity_type, sound_event, menu, ...)");
 		help("quit", "leave the game");
@@ -320,7 +320,10 @@ public class Main {
 					MC.f_91080_.m_7933_(256, 0, 0);
 				show(MC.f_91080_ == null ? "No screen is open" : "Screen " + MC.f_91080_.getClass().getSimpleName());
 			}
-			case "hud" -> hud().forEach(line -> show("  " + line));
+			case "hud" -> {
+				hud().forEach(line -> show("  " + line));
+				frame();
+			}
 			default -> show("Unknown command: " + w[0] + " (type help)");
 		}
 		return true;
@@ -582,5 +585,20 @@ public class Main {
 			MC.f_91073_.sounds.forEach(sound -> show("[sound] " + sound));
 			MC.f_91073_.sounds.clear();
 		}
+	}
+
+	/** One frame of the level as the player sees it: the quads drawn, and the particles received since the last look. */
+	private static void frame() {
+		if (MC.f_91073_ == null)
+			return;
+		new net.minecraft.client.renderer.GameRenderer(MC.m_91269_()).renderLevel(0);
+		MC.m_91269_().m_110104_().drawn.forEach((type, quads) -> show("  [level] " + quads + " quads " + type));
+		java.util.List<String> particles = MC.f_91073_.particles;
+		for (int i = 0, n; i < particles.size(); i += n) {
+			for (n = 1; i + n < particles.size() && particles.get(i + n).equals(particles.get(i)); n++)
+				;
+			show("  [particles] " + n + " " + particles.get(i));
+		}
+		particles.clear();
 	}
 }

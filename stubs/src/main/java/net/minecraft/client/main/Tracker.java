@@ -46,7 +46,8 @@ final class Tracker {
 	}
 
 	void sync(ServerLevel level, ClientLevel client, ServerPlayer localServer) {
-		for (ServerPlayer player : level.m_6907_()) {
+		// Only the player at the keyboard has a client here: tracking starts for them (after a join switches to them).
+		for (ServerPlayer player : localServer == null ? java.util.List.<ServerPlayer>of() : java.util.List.of(localServer)) {
 			Set<Integer> seen = tracked.computeIfAbsent(player, p -> new HashSet<>());
 			for (Entity entity : level.allEntities())
 				if (entity != player && !seen.contains(entity.m_19879_()) && player.m_20280_(entity) <= TrackingRules.RANGE * TrackingRules.RANGE) {
