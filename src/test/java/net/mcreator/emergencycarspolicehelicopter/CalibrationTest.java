@@ -32,7 +32,7 @@ class CalibrationTest extends GameTest {
 			run("spawn helicopterred 2003 0 2003", "key calibration_toggle", "key calibration_x_plus", "key calibration_x_plus", "key calibration_y_plus");
 			List<String> hud = shown("tick 5", "hud");
 			assertTrue(hud.containsAll(List.of("  \"ASPEN calibration — Pilot\" @8,8", "  \"X 0.063   Y 1.625   Z -0.031\" @8,19")));
-			assertTrue(hud.stream().anyMatch(line -> line.startsWith("  [particle] happy_villager at (2003.063, 1.625, 2002.969)")));
+			assertTrue(hud.stream().anyMatch(line -> line.startsWith("  [particles] ") && line.endsWith(" happy_villager at (2003.063, 1.625, 2002.969)")));
 			for (int i = 0; i < 8; i++)
 				run("key calibration_next");
 			for (int i = 0; i < 34; i++)
