@@ -84,6 +84,7 @@ public class Main {
 		help("tick [N]", "run N game ticks (1 if not given)");
 		help("screen", "show the open screen");
 		help("click LABEL", "click a button of the open screen");
+		help("shiftclick SLOT", "shift-click slot SLOT of the open menu (its own slots first, then the inventory, then the hotbar)");
 		help("scroll N", "scroll the open screen (positive is up)");
 		help("esc", "press Escape");
 		help("hud", "show what the HUD draws");
@@ -310,6 +311,19 @@ public class Main {
 				String label = String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length));
 				if (MC.f_91080_ == null || !MC.f_91080_.click(label))
 					show("No button " + label);
+			}
+			case "shiftclick" -> {
+				ServerPlayer p = me();
+				if (MC.f_91080_ == null || p.f_36096_ == p.f_36095_)
+					throw new IllegalStateException("No menu is open");
+				int slot = Integer.parseInt(w[1]);
+				if (slot < 0 || slot >= p.f_36096_.f_38839_.size())
+					throw new IllegalArgumentException("No slot " + slot + " (the menu has " + p.f_36096_.f_38839_.size() + ")");
+				ItemStack moved = p.f_36096_.m_7648_(p, slot);
+				// The server sends the menu's contents to the client, as the game does after a click.
+				for (int i = 0; i < p.f_36096_.f_38839_.size() && i < MC.f_91074_.f_36096_.f_38839_.size(); i++)
+					MC.f_91074_.f_36096_.m_38853_(i).m_5852_(p.f_36096_.m_38853_(i).m_7993_().m_41777_());
+				show(moved.m_41619_() ? "Nothing moved from slot " + slot : "Moved " + describe(moved) + " from slot " + slot);
 			}
 			case "scroll" -> {
 				if (MC.f_91080_ != null)

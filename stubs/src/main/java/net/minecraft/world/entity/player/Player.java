@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's player: inventory and hands, abilities and creative mode, menus,
-// messages, sneaking.
+// messages, sneaking, and Forge's player tick events.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -15,6 +15,8 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 public abstract class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
@@ -54,6 +56,14 @@ public abstract class Player extends LivingEntity {
 		net.minecraft.nbt.ListTag items = tag.m_128437_("Inventory", 10);
 		for (int i = 0; i < items.size(); i++)
 			inventory.m_6836_(items.m_128728_(i).m_128451_("Slot"), ItemStack.m_41712_(items.m_128728_(i)));
+	}
+
+	/** A player's tick as the game runs it on the client: Forge's tick events around the living tick. */
+	@Override
+	public void m_8119_() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+		super.m_8119_();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
 	public GameProfile m_36316_() {
