@@ -15,6 +15,8 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<net.minecraft.world.entity.player.Player> f_20532_ = vanilla("player", Builder.<net.minecraft.world.entity.player.Player>m_20704_((type, level) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F),
 			net.minecraft.world.entity.player.Player.m_36340_());
 	public static final EntityType<net.minecraft.world.entity.item.ItemEntity> ITEM = vanilla("item", Builder.<net.minecraft.world.entity.item.ItemEntity>m_20704_(net.minecraft.world.entity.item.ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F), null);
+	public static final EntityType<net.minecraft.world.entity.monster.Zombie> f_20501_ = vanilla("zombie", Builder.<net.minecraft.world.entity.monster.Zombie>m_20704_(net.minecraft.world.entity.monster.Zombie::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F),
+			net.minecraft.world.entity.monster.Zombie.m_34328_());
 	private final EntityFactory<T> factory;
 	private final BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory;
 	private final MobCategory category;
