@@ -24,15 +24,15 @@ class CalibrationTest extends GameTest {
 		run("join Calibrator", "join Visitor");
 		assertTrue(shown("/editorASPEN").contains("Unknown or incomplete command: editorASPEN"));
 		String owner = Main.server.m_6846_().m_11314_().stream().filter(p -> Main.server.m_7779_(p.m_36316_())).findFirst().orElseThrow().m_36316_().getName();
-		run("as " + owner, "tp 2000 0 2000 0 0");
+		run("as " + owner, "tp 4000 0 4000 0 0");
 		try {
 			// A key of the editor without a session does nothing; its click meets no helicopter once the session opens.
 			assertTrue(shown("key calibration_toggle", "hud").stream().noneMatch(line -> line.contains("ASPEN")));
 			assertTrue(shown("/editorASPEN", "tick").contains("[action bar] ASPEN: acércate al helicóptero que quieres calibrar."));
-			run("spawn helicopterred 2003 0 2003", "key calibration_toggle", "key calibration_x_plus", "key calibration_x_plus", "key calibration_y_plus");
+			run("spawn helicopterred 4003 0 4003", "key calibration_toggle", "key calibration_x_plus", "key calibration_x_plus", "key calibration_y_plus");
 			List<String> hud = shown("tick 5", "hud");
 			assertTrue(hud.containsAll(List.of("  \"ASPEN calibration — Pilot\" @8,8", "  \"X 0.063   Y 1.625   Z -0.031\" @8,19")));
-			assertTrue(hud.stream().anyMatch(line -> line.startsWith("  [particles] ") && line.endsWith(" happy_villager at (2003.063, 1.625, 2002.969)")));
+			assertTrue(hud.stream().anyMatch(line -> line.startsWith("  [particles] ") && line.endsWith(" happy_villager at (4003.063, 1.625, 4002.969)")));
 			for (int i = 0; i < 8; i++)
 				run("key calibration_next");
 			for (int i = 0; i < 34; i++)
@@ -54,7 +54,7 @@ class CalibrationTest extends GameTest {
 			run("leave " + owner, "tick");
 			assertEquals(0.0625, HelicopterCalibration.seat(0, 0));
 			// The road calibration key edits the road vehicle nearby; the key again cancels.
-			run("join " + owner, "tp 2020 0 2017 0 0", "spawn carpolice 2020 0 2020", "/editorASPEN", "key road_calibration_toggle", "key calibration_z_plus");
+			run("join " + owner, "tp 4020 0 4017 0 0", "spawn carpolice 4020 0 4020", "/editorASPEN", "key road_calibration_toggle", "key calibration_z_plus");
 			assertTrue(shown("hud").containsAll(List.of("  \"ASPEN calibration — Driver\" @8,8", "  \"X -0.031  Y 0.813  Z 0.000\" @8,19")));
 			run("key road_calibration_toggle");
 			assertEquals(-0.03125, RoadCalibration.value(RoadCalibration.POLICE, 2));

@@ -14,9 +14,9 @@ class SirenTest extends GameTest {
 	/** Job 17: the siren key with the police key near a police car toggles its siren, sound and beacon; a taxi has none. */
 	@Test
 	void sirenKeyTogglesSoundAndBeacon() {
-		run("join Siren", "spawn taxi 2000 0 2003", "tp 2000 0 2000", "hand llavecarropolicia");
+		run("join Siren", "spawn taxi 3000 0 3003", "tp 3000 0 3000", "hand llavecarropolicia");
 		assertFalse(shown("key h").stream().anyMatch(line -> line.contains("Siren")));
-		run("spawn carpolice 2002 0 2000");
+		run("spawn carpolice 3002 0 3000");
 		Entity car = last();
 		List<String> on = shown("key h", "hud");
 		assertTrue(on.contains("Siren [action bar] Sirena encendida / Siren on"));
@@ -34,7 +34,7 @@ class SirenTest extends GameTest {
 	/** Job 17 rule: a police car's lights burst every 3 ticks, red for 9 ticks, then blue for 9. */
 	@Test
 	void policeLightsAlternateEveryNineTicks() {
-		run("join Lights", "spawn carpolice 2100 0 2100", "tp 2102 0 2100", "hand llavecarropolicia", "key h", "hud");
+		run("join Lights", "spawn carpolice 3100 0 3100", "tp 3102 0 3100", "hand llavecarropolicia", "key h", "hud");
 		StringBuilder bursts = new StringBuilder();
 		for (int i = 0; i < 36; i++) {
 			List<String> frame = shown("tick", "hud");
