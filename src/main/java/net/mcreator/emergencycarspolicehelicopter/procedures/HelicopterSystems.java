@@ -265,10 +265,10 @@ public final class HelicopterSystems {
 
                } else {
                   // Front seats exit on their own side, falling back to the opposite side
-                  coordinate = seat == 0 ? HelicopterCalibration.floorMinX() - 1.5D : HelicopterCalibration.floorMaxX() + 1.5D;
+                  coordinate = seat == 0 ? HelicopterCalibration.floorMaxX() + 1.5D : HelicopterCalibration.floorMinX() - 1.5D;
                   Vec3 target = toWorld(helicopter, HelicopterCalibration.floorPoint(coordinate, HelicopterCalibration.floorY(), seatZ));
                   if (!safeExit(player, target)) {
-                     coordinate = seat == 0 ? HelicopterCalibration.floorMaxX() + 1.5D : HelicopterCalibration.floorMinX() - 1.5D;
+                     coordinate = seat == 0 ? HelicopterCalibration.floorMinX() - 1.5D : HelicopterCalibration.floorMaxX() + 1.5D;
                      target = toWorld(helicopter, HelicopterCalibration.floorPoint(coordinate, HelicopterCalibration.floorY(), seatZ));
                   }
 

@@ -127,7 +127,7 @@ public abstract class Level implements LevelAccessor {
 				candidates.add(pos);
 		});
 		for (BlockPos pos : candidates) {
-			var hit = new AABB(pos).m_82371_(from, to);
+			var hit = new AABB(pos).m_82390_(from) ? java.util.Optional.of(from) : new AABB(pos).m_82371_(from, to);
 			if (hit.isPresent() && hit.get().m_82557_(from) < bestDistance) {
 				bestDistance = hit.get().m_82557_(from);
 				best = new BlockHitResult(hit.get(), faceOf(new AABB(pos), hit.get()), pos, false);

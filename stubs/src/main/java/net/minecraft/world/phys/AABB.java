@@ -78,27 +78,29 @@ public class AABB {
 		return new Vec3((f_82288_ + f_82291_) / 2, (f_82289_ + f_82292_) / 2, (f_82290_ + f_82293_) / 2);
 	}
 
-	/** Where the segment from one point to another first enters the box (slab method). */
+	/**
+	 * Where the segment from one point to another first crosses a face of the box turned toward
+	 * it, as the game clips: a start inside the box or on a face it moves away from hits nothing.
+	 */
 	public Optional<Vec3> m_82371_(Vec3 from, Vec3 to) {
 		double[] min = {f_82288_, f_82289_, f_82290_};
 		double[] max = {f_82291_, f_82292_, f_82293_};
 		double[] start = {from.f_82479_, from.f_82480_, from.f_82481_};
 		double[] delta = {to.f_82479_ - from.f_82479_, to.f_82480_ - from.f_82480_, to.f_82481_ - from.f_82481_};
-		double enter = 0, exit = 1;
+		double best = 1;
 		for (int axis = 0; axis < 3; axis++) {
-			if (Math.abs(delta[axis]) < 1.0E-9) {
-				if (start[axis] < min[axis] || start[axis] > max[axis])
-					return Optional.empty();
+			if (Math.abs(delta[axis]) <= 1.0E-7)
 				continue;
+			double t = ((delta[axis] > 0 ? min[axis] : max[axis]) - start[axis]) / delta[axis];
+			boolean onFace = t > 0 && t < best;
+			for (int other = 0; other < 3 && onFace; other++) {
+				double at = start[other] + delta[other] * t;
+				onFace = other == axis || at > min[other] - 1.0E-7 && at < max[other] + 1.0E-7;
 			}
-			double t1 = (min[axis] - start[axis]) / delta[axis];
-			double t2 = (max[axis] - start[axis]) / delta[axis];
-			enter = Math.max(enter, Math.min(t1, t2));
-			exit = Math.min(exit, Math.max(t1, t2));
-			if (enter > exit)
-				return Optional.empty();
+			if (onFace)
+				best = t;
 		}
-		return Optional.of(new Vec3(start[0] + delta[0] * enter, start[1] + delta[1] * enter, start[2] + delta[2] * enter));
+		return best < 1 ? Optional.of(new Vec3(start[0] + delta[0] * best, start[1] + delta[1] * best, start[2] + delta[2] * best)) : Optional.empty();
 	}
 
 	@Override
