@@ -59,7 +59,7 @@ public final class RoadInterior {
 						Math.min(RoadCalibration.value(type, 24) - 0.45, z));
 				Vec3 point = RoadCalibration.toWorld(previousVehicle,
 						new Vec3(x, RoadCalibration.value(type, 25), z));
-				player.m_6034_(point.f_82479_, point.f_82480_, point.f_82481_);
+				player.m_7678_(point.f_82479_, point.f_82480_, point.f_82481_, player.m_146908_(), player.m_146909_());
 				INSIDE.put(player, new State(previousVehicle.m_19879_(), previousVehicle.m_20182_(),
 						previousVehicle.m_146908_()));
 			}

@@ -82,15 +82,15 @@ public final class RoadSecurity {
 			return false;
 		}
 
+		// Because locked() is true for an unowned vehicle, the first toggle after claiming unlocks
+		// it.
+		boolean next = !locked(vehicle);
 		// The first player to toggle an unowned vehicle becomes its owner.
 		if (!data.m_128403_(OWNER))
 			data.m_128362_(OWNER, person);
 		if (!master)
 			bind(key, player);
 
-		// Because locked() is true for an unowned vehicle, the first toggle after claiming unlocks
-		// it.
-		boolean next = !locked(vehicle);
 		data.m_128379_(LOCKED, next);
 		say(player, next ? "Vehículo bloqueado. / Vehicle locked." : "Vehículo desbloqueado. / Vehicle unlocked.");
 		return true;

@@ -212,4 +212,7 @@ public class Minecraft {
 			player.m_21008_(hand, holder.m_19095_());
 		return holder.m_19089_();
 	}
+
+	/** The frame renderer: the game draws the level, then the HUD, each frame. */
+	public final net.minecraft.client.renderer.GameRenderer f_91063_ = new net.minecraft.client.renderer.GameRenderer(renderBuffers);
 }

@@ -330,6 +330,7 @@ public class Main {
 	private static java.util.List<String> hud() {
 		if (MC.f_91074_ == null)
 			return java.util.List.of();
+		MC.f_91063_.renderLevel(1.0F);
 		var graphics = new net.minecraft.client.gui.GuiGraphics();
 		var window = MC.m_91268_();
 		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiEvent.Pre(window, graphics, 0));
@@ -549,6 +550,8 @@ public class Main {
 		Entity copy = MC.f_91073_ == null ? null : MC.f_91073_.m_6815_(entity.m_19879_());
 		if (copy != null)
 			show("  animation " + Animations.describe(copy));
+		if (copy != null && net.minecraft.client.renderer.GameRenderer.SEEN.containsKey(copy.m_19879_()))
+			show("  " + net.minecraft.client.renderer.GameRenderer.SEEN.get(copy.m_19879_()));
 	}
 
 	/** Runs game ticks: the client, its messages to the server, the server, then tracking. */
@@ -559,6 +562,7 @@ public class Main {
 			if (local != null && MC.f_91074_ != null)
 				TRACKER.sendLocalPlayer(local, MC.f_91074_);
 			SimpleChannel.deliverAll();
+			TRACKER.sendData(level(), MC.f_91073_);
 			server.tick();
 			syncNow();
 			Animations.tick(MC.f_91073_);

@@ -78,6 +78,7 @@ final class Tracker {
 			boolean moved = !self || fresh || !original.m_20182_().equals(sentPosition) || original.m_146908_() != sentYaw || original.m_146909_() != sentPitch;
 			copyState(original, copy, moved);
 			if (fresh) {
+				copy.m_20088_().copyFrom(original.m_20088_());
 				client.addEntity(copy);
 				MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(copy, client));
 			}
@@ -112,7 +113,6 @@ final class Tracker {
 		if (!(to instanceof LocalPlayer && Minecraft.m_91087_().f_91074_ == to))
 			to.m_20260_(from.m_6144_());
 		to.m_20242_(from.m_20068_());
-		to.m_20088_().copyFrom(from.m_20088_());
 		to.m_6593_(from.m_7770_());
 		if (from instanceof LivingEntity a && to instanceof LivingEntity b) {
 			b.m_21153_(a.m_21223_());
@@ -135,5 +135,15 @@ final class Tracker {
 			b.m_150110_().f_35935_ = a.m_150110_().f_35935_;
 			b.m_150110_().f_35934_ = a.m_150110_().f_35934_;
 		}
+	}
+
+	/** Synched data goes out once a tick, before the server's entities tick, as the game's chunk map sends it. */
+	void sendData(ServerLevel level, ClientLevel client) {
+		if (client != null)
+			for (Entity original : level.allEntities()) {
+				Entity copy = client.m_6815_(original.m_19879_());
+				if (copy != null)
+					copy.m_20088_().copyFrom(original.m_20088_());
+			}
 	}
 }

@@ -19,6 +19,8 @@ import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
 
 public class GameRenderer {
+	/** What a person saw of each entity in the last frame, by id: its pose, or the view of the player at the keyboard. */
+	public static final java.util.Map<Integer, String> SEEN = new java.util.HashMap<>();
 	private final RenderBuffers renderBuffers;
 	private final Camera mainCamera = new Camera();
 
@@ -38,6 +40,7 @@ public class GameRenderer {
 		CameraType view = minecraft.f_91066_.m_92176_();
 		mainCamera.setup(minecraft.f_91074_, view, partialTick);
 		MinecraftForge.EVENT_BUS.post(new ViewportEvent.ComputeCameraAngles(mainCamera));
+		SEEN.put(minecraft.f_91074_.m_19879_(), "view from " + mainCamera.m_90583_());
 		MultiBufferSource.BufferSource buffers = renderBuffers.m_110104_();
 		buffers.drawn.clear();
 		PoseStack pose = new PoseStack();
@@ -59,6 +62,10 @@ public class GameRenderer {
 		pose.m_85837_(at.f_82479_, at.f_82480_, at.f_82481_);
 		LivingEntity living = entity instanceof LivingEntity l ? l : null;
 		if (living == null || !MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<>(living, pose))) {
+			if (living != null)
+				SEEN.put(entity.m_19879_(), String.format(java.util.Locale.ROOT, "drawn %s, body yaw %.1f",
+						Math.abs(pose.m_85850_().m_252922_().transformDirection(new org.joml.Vector3f(0, 1, 0)).y) < 0.5F ? "lying"
+								: living.m_20159_() && living.m_20202_().shouldRiderSit() ? "sitting" : "upright", living.f_20883_));
 			if (renderer != null)
 				renderer.m_7392_(entity, entity.m_146908_(), partialTick, pose, buffers, 0xF000F0);
 			if (living != null)

@@ -62,6 +62,7 @@ public abstract class Entity implements Nameable, CommandSource {
 	protected final RandomSource f_19796_ = RandomSource.m_216327_();
 	public int f_19802_;
 	private EntityDimensions dimensions;
+	private float eyeHeight = Float.NaN;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -238,7 +239,11 @@ public abstract class Entity implements Nameable, CommandSource {
 	}
 
 	public float m_20192_() {
-		return dimensions.height() * 0.85F;
+		return Float.isNaN(eyeHeight) ? m_6380_(Pose.STANDING, dimensions) : eyeHeight;
+	}
+
+	protected float m_6380_(Pose pose, EntityDimensions size) {
+		return size.height() * 0.85F;
 	}
 
 	public Vec3 m_146892_() {
@@ -292,9 +297,13 @@ public abstract class Entity implements Nameable, CommandSource {
 		return type.m_20680_();
 	}
 
+	/** Refreshes the size; Forge's size event may change the eye height. */
 	public void m_6210_() {
 		dimensions = m_6972_(Pose.STANDING);
 		bb = makeBoundingBox();
+		net.minecraftforge.event.entity.EntityEvent.Size event = new net.minecraftforge.event.entity.EntityEvent.Size(this, dimensions, m_6380_(Pose.STANDING, dimensions));
+		MinecraftForge.EVENT_BUS.post(event);
+		eyeHeight = event.getNewEyeHeight();
 	}
 
 	public boolean m_20096_() {

@@ -114,7 +114,7 @@ public abstract class Player extends LivingEntity {
 	}
 
 	@Override
-	public float m_20192_() {
+	protected float m_6380_(net.minecraft.world.entity.Pose pose, net.minecraft.world.entity.EntityDimensions size) {
 		return 1.62F;
 	}
 
