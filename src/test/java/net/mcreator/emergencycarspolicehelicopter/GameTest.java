@@ -7,12 +7,17 @@ import org.junit.jupiter.api.BeforeAll;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 
 /** Tests drive the stand-in game by its commands, as a person would, and read its state. */
 abstract class GameTest {
+	/** Each test class starts in an empty world: the vehicles and blocks of the others are gone. */
 	@BeforeAll
 	static void startGame() {
 		Main.start();
+		Main.level().allEntities().stream().filter(e -> !(e instanceof Player)).forEach(Entity::m_146870_);
+		Main.level().blocks().clear();
+		Main.syncNow();
 	}
 
 	static void run(String... commands) {

@@ -73,8 +73,7 @@ class HelicoptersTest extends GameTest {
 	}
 
 	private static String animation(Entity entity) {
-		List<String> lines = shown("entity " + entity.m_19879_());
-		return lines.get(lines.size() - 1);
+		return shown("entity " + entity.m_19879_()).stream().filter(line -> line.startsWith("  animation")).findFirst().orElse("");
 	}
 
 	/** The rule under flying: controls older than 10 ticks count as released. */
