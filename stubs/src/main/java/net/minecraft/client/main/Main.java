@@ -311,7 +311,7 @@ public class Main {
 			case "click" -> {
 				String label = String.join(" ", java.util.Arrays.copyOfRange(w, 1, w.length));
 				if (MC.f_91080_ == null || !MC.f_91080_.click(label))
-					show("No button " + label);
+					show("No active button " + label);
 			}
 			case "shiftclick" -> {
 				ServerPlayer p = me();
