@@ -38,7 +38,7 @@ class TaxiTest extends GameTest {
 		taxi(2000, 2000, "Cabbie");
 		run("key M");
 		assertInstanceOf(TaxiMeterScreen.class, Minecraft.m_91087_().f_91080_);
-		assertEquals(List.of("No button Terminar / ticket"), shown("click Terminar / ticket"));
+		assertEquals(List.of("No active button Terminar / ticket"), shown("click Terminar / ticket"));
 		run("click Iniciar viaje", "key forward 20", "hand paper 0", "key M", "click Terminar / ticket", "tick");
 		assertEquals("1 emergency_cars_police_helicopter:ticket_taxi \"Ticket de taxi ASPEN\" | Taxista: Cabbie | Distancia: 10.00 bloques | Tarifa: 0.10 creditos/bloque"
 				+ " | Salida: 0.00 creditos | Total a cobrar: 1.00 creditos | Pendiente de pago - cobro manual | Viaje: "
