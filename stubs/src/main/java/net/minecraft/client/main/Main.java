@@ -586,7 +586,7 @@ public class Main {
 			syncNow();
 			Animations.tick(MC.f_91073_);
 			hud();
-			flush();
+			showSounds();
 		}
 	}
 
@@ -601,17 +601,20 @@ public class Main {
 
 	private static void flush() {
 		syncNow();
+		showSounds();
+	}
+
+	private static void showSounds() {
 		if (MC.f_91073_ != null) {
 			MC.f_91073_.sounds.forEach(sound -> show("[sound] " + sound));
 			MC.f_91073_.sounds.clear();
 		}
 	}
 
-	/** One frame of the level as the player sees it: the quads drawn, and the particles received since the last look. */
+	/** What the frame hud() rendered drew of the level, and the particles received since the last look. */
 	private static void frame() {
 		if (MC.f_91073_ == null)
 			return;
-		new net.minecraft.client.renderer.GameRenderer(MC.m_91269_()).renderLevel(0);
 		MC.m_91269_().m_110104_().drawn.forEach((type, quads) -> show("  [level] " + quads + " quads " + type));
 		java.util.List<String> particles = MC.f_91073_.particles;
 		for (int i = 0, n; i < particles.size(); i += n) {
