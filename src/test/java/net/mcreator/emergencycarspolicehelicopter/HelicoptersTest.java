@@ -108,15 +108,17 @@ class HelicoptersTest extends GameTest {
 		assertNull(Minecraft.m_91087_().f_91080_);
 	}
 
-	/** Job 9: a player on the deck moves and turns with the helicopter. */
+	/** Job 9: a player on the deck, landed there or got off a rear seat, moves and turns with the helicopter. */
 	@Test
 	void deckWalkerIsCarried() {
-		run("join Walker9", "spawn helicopterred 1400 0 1400", "tp 1399.25 1.8 1402.2", "tick 6");
+		run("join Walker9", "hand paper", "spawn helicopterred 1400 0 1400", "tp 1399.25 1.8 1402.2", "tick 6");
 		Entity helicopter = last();
 		ServerPlayer walker = Main.localServerPlayer();
-		Vec3 before = local(helicopter, walker);
-		assertEquals(HelicopterCalibration.floorY(), before.f_82480_, 1e-6);
+		assertEquals(HelicopterCalibration.floorY(), local(helicopter, walker).f_82480_, 1e-6);
 		assertTrue(shown("hud").contains("  \"Look at a seat and press Right Button to sit down\" @66,144"));
+		// A rear rider who gets off stays on the deck too.
+		run("look 68.6 59.7", "use", "key sneak 1", "tick 2");
+		Vec3 before = local(helicopter, walker);
 		run("join Pilot9", "tp 1400 0 1399 0 20", "hand paper", "use", "hold forward", "hold left", "tick", "release forward", "release left", "as Walker9", "tick 12");
 		assertEquals(-28, helicopter.m_146908_(), 1e-4);
 		assertTrue(helicopter.m_20189_() > 1403);
@@ -138,7 +140,7 @@ class HelicoptersTest extends GameTest {
 		Vec3 rear = local(helicopter, player);
 		assertEquals(HelicopterCalibration.seat(4, 0), rear.f_82479_, 1e-6);
 		assertEquals(HelicopterCalibration.seat(4, 2), rear.f_82481_, 1e-6);
-		assertEquals(HelicopterCalibration.floorY(), rear.f_82480_, 1e-6);
+		assertEquals(HelicopterCalibration.floorY(), rear.f_82480_, 0.03);
 		run("tp 1500 0 1499 0 20", "use", "key sneak 1");
 		assertEquals(HelicopterCalibration.floorMaxX() + 1.5, local(helicopter, player).f_82479_, 1e-6);
 		run("setblock 1502 1 1500 stone", "tp 1500 0 1499 0 20", "use", "key sneak 1");

@@ -13,12 +13,14 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.emergencycarspolicehelicopter.client.gui.AmbulanceguiScreen;
 import net.mcreator.emergencycarspolicehelicopter.client.gui.TaxiguiScreen;
 import net.mcreator.emergencycarspolicehelicopter.entity.AmbulancecarEntity;
+import net.mcreator.emergencycarspolicehelicopter.procedures.RoadCalibration;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.phys.Vec3;
 
 class RoadVehiclesTest extends GameTest {
 	/** An ambulance with a chest, spawned from its item by the player at X 0 Z facing +z, so it is the player's. */
@@ -143,11 +145,14 @@ class RoadVehiclesTest extends GameTest {
 		Entity ambulance = ambulance(1700, 1700);
 		run("tp 1700.5 0 1706.5 180 0", "use", "tp 1700.5 0 1705.5 180 20", "use", "tick 8", "key sneak", "tick");
 		assertEquals(1700.5 + 3.09375, me().m_20189_(), 0.01);
-		assertEquals(0.625, me().m_20186_(), 0.01);
-		run("key jump 2", "tick 10", "join Ambulancier", "hand paper", "tp 1698 0 1700.5 -90 0", "use", "tick 8", "hold forward", "tick", "as Medic",
-				"release forward", "tick 12");
-		assertEquals(5, ambulance.m_20189_() - 1700.5, 0.01);
-		assertEquals(ambulance.m_20189_() + 3.09375, me().m_20189_(), 0.01);
+		assertEquals(0.625, me().m_20186_(), 0.03);
+		Vec3 spot = RoadCalibration.toLocal(ambulance, me().m_20182_());
+		run("join Ambulancier", "hand paper", "tp 1698 0 1700.5 -90 0", "use", "tick 8", "hold forward", "hold left", "tick", "as Medic",
+				"release forward", "release left", "tick 12");
+		assertEquals(-28, ambulance.m_146908_(), 0.01);
+		Vec3 carried = RoadCalibration.toLocal(ambulance, me().m_20182_());
+		assertEquals(spot.f_82479_, carried.f_82479_, 0.01);
+		assertEquals(spot.f_82481_, carried.f_82481_, 0.01);
 	}
 
 	/** The cabin-walls rule: a player who climbs in at the back walks up to the left, right and front walls but not through them. */

@@ -254,9 +254,10 @@ public final class HelicopterSystems {
                   // Clamped 0.35 inside each floor edge, so the player's box stays on the deck.
                   double x = Math.max(HelicopterCalibration.floorMinX() + 0.35D, Math.min(HelicopterCalibration.floorMaxX() - 0.35D, flatSeat.f_82479_));
                   coordinate = Math.max(HelicopterCalibration.floorMinZ() + 0.35D, Math.min(HelicopterCalibration.floorMaxZ() - 0.35D, flatSeat.f_82481_));
-                  // Placed 0.03 above the floor, and the deck state is set at once so the deck
-                  // logic keeps the player riding along.
-                  Vec3 target = toWorld(helicopter, HelicopterCalibration.floorPoint(x, HelicopterCalibration.floorY() + 0.03D, coordinate));
+                  // Placed 0.025 above the floor (under the floor pin's 0.03, over the deck's 0.02
+                  // landing test), and the deck state is set at once so the deck logic keeps the
+                  // player riding along.
+                  Vec3 target = toWorld(helicopter, HelicopterCalibration.floorPoint(x, HelicopterCalibration.floorY() + 0.025D, coordinate));
                   if (safeExit(player, target)) {
                      player.m_6034_(target.f_82479_, target.f_82480_, target.f_82481_);
                      player.m_20256_(Vec3.f_82478_);

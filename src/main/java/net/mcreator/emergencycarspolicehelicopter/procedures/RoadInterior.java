@@ -52,13 +52,14 @@ public final class RoadInterior {
 				double x = RoadCalibration.value(type, exit.seat() * 3);
 				double z = RoadCalibration.value(type, exit.seat() * 3 + 2);
 				// Seat position is clamped 0.45 inside the floor edges so the player lands within
-				// the cabin.
+				// the cabin, 0.025 above the floor (under the floor pin's 0.03, over the entry
+				// test's 0.02) so the cabin takes the player in.
 				x = Math.max(RoadCalibration.value(type, 21) + 0.45,
 						Math.min(RoadCalibration.value(type, 22) - 0.45, x));
 				z = Math.max(RoadCalibration.value(type, 23) + 0.45,
 						Math.min(RoadCalibration.value(type, 24) - 0.45, z));
 				Vec3 point = RoadCalibration.toWorld(previousVehicle,
-						new Vec3(x, RoadCalibration.value(type, 25), z));
+						new Vec3(x, RoadCalibration.value(type, 25) + 0.025, z));
 				player.m_7678_(point.f_82479_, point.f_82480_, point.f_82481_, player.m_146908_(), player.m_146909_());
 				INSIDE.put(player, new State(previousVehicle.m_19879_(), previousVehicle.m_20182_(),
 						previousVehicle.m_146908_()));
@@ -106,6 +107,9 @@ public final class RoadInterior {
 			return;
 		}
 
+		// Last tick's position, carried along with the player so the walls compare positions
+		// in the same pose of the vehicle.
+		Vec3 previous = new Vec3(player.f_19854_, player.f_19855_, player.f_19856_);
 		if (state != null && state.vehicleId() == vehicle.m_19879_()) {
 			Vec3 relative = player.m_20182_().m_82546_(state.position());
 			double angle = Math.toRadians(state.yaw());
@@ -120,12 +124,12 @@ public final class RoadInterior {
 					&& (state.position().m_82557_(vehicle.m_20182_()) > 0.0025
 							|| Math.abs(state.yaw() - vehicle.m_146908_()) > 0.5)) {
 				Vec3 carried = RoadCalibration.toWorld(vehicle, oldLocal);
+				previous = previous.m_82549_(carried.m_82546_(player.m_20182_()));
 				player.m_6034_(carried.f_82479_, carried.f_82480_, carried.f_82481_);
 				local = RoadCalibration.toLocal(vehicle, player.m_20182_());
 			}
 		}
-		Vec3 previousLocal = RoadCalibration.toLocal(vehicle,
-				new Vec3(player.f_19854_, player.f_19855_, player.f_19856_));
+		Vec3 previousLocal = RoadCalibration.toLocal(vehicle, previous);
 
 		// Beyond the rear edge of the floor the player is no longer inside the cabin.
 		if (local.f_82481_ > RoadCalibration.value(RoadCalibration.AMBULANCE, 24) + 0.25) {
