@@ -26,9 +26,9 @@ class CalibrationTest extends GameTest {
 		String owner = Main.server.m_6846_().m_11314_().stream().filter(p -> Main.server.m_7779_(p.m_36316_())).findFirst().orElseThrow().m_36316_().getName();
 		run("as " + owner, "tp 4000 0 4000 0 0");
 		try {
-			// A key of the editor without a session does nothing; its click meets no helicopter once the session opens.
+			// A key of the editor without a session does nothing; with one, it needs a helicopter nearby.
 			assertTrue(shown("key calibration_toggle", "hud").stream().noneMatch(line -> line.contains("ASPEN")));
-			assertTrue(shown("/editorASPEN", "tick").contains("[action bar] ASPEN: acércate al helicóptero que quieres calibrar."));
+			assertTrue(shown("/editorASPEN", "key calibration_toggle").contains("[action bar] ASPEN: acércate al helicóptero que quieres calibrar."));
 			run("spawn helicopterred 4003 0 4003", "key calibration_toggle", "key calibration_x_plus", "key calibration_x_plus", "key calibration_y_plus");
 			List<String> hud = shown("tick 5", "hud");
 			assertTrue(hud.containsAll(List.of("  \"ASPEN calibration — Pilot\" @8,8", "  \"X 0.063   Y 1.625   Z -0.031\" @8,19")));

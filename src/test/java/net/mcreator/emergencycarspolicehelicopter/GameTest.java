@@ -1,10 +1,12 @@
 package net.mcreator.emergencycarspolicehelicopter;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -31,11 +33,16 @@ abstract class GameTest {
 		return all.get(all.size() - 1);
 	}
 
-	/** The lines shown to the player by the commands given. */
+	/** The lines the game prints while it runs the commands given. */
 	static List<String> shown(String... commands) {
-		int from = Minecraft.m_91087_().shown.size();
-		run(commands);
-		List<String> lines = Minecraft.m_91087_().shown;
-		return List.copyOf(lines.subList(from, lines.size()));
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
+		try {
+			run(commands);
+		} finally {
+			System.setOut(out);
+		}
+		return printed.toString(StandardCharsets.UTF_8).lines().toList();
 	}
 }

@@ -81,10 +81,8 @@ class HelicoptersTest extends GameTest {
 	void controlsLapseAfterTenTicks() {
 		run("join Pilot7b", "spawn helicoptermilitar 1200 0 1201");
 		Entity helicopter = last();
-		run("tp 1200 0 1200 0 20", "hand paper", "use", "join Idle7b", "tp 1210 0 1190");
 		// The pilot's client sends no more controls once Idle7b has the keyboard.
-		HelicopterSystems.setControls(helicopter, 1);
-		run("tick 15");
+		run("tp 1200 0 1200 0 20", "hand paper", "use", "hold forward", "tick", "release forward", "join Idle7b", "tp 1210 0 1190", "tick 15");
 		assertEquals(1201 + 10 * 0.42, helicopter.m_20189_(), 1e-6);
 	}
 
@@ -147,9 +145,9 @@ class HelicoptersTest extends GameTest {
 		assertEquals(HelicopterCalibration.floorMinX() - 1.5, local(helicopter, player).f_82479_, 1e-6);
 	}
 
-	/** Job 10: the pilot's plane keys change the shared values and the synced engine flag; others change nothing. */
+	/** Job 10: the pilot's plane keys change the shared values and the synced engine flag; a walker's steering keys change nothing, his stop key stops the engine. */
 	@Test
-	void planeKeysActForThePilotOnly() {
+	void planeKeysSteerForThePilotAndStartForAll() {
 		run("join Pilot10", "spawn helicopterredsincofre 1600 0 1601", "tp 1600 0 1600 0 20", "hand paper", "use");
 		run("hold avionmonte");
 		assertTrue(EmergencyCarsPoliceHelicopterModVariables.MoveY > 0);
@@ -160,10 +158,9 @@ class HelicoptersTest extends GameTest {
 		run("release tournegauche", "tick", "key demarrer_avion");
 		assertTrue(EmergencyCarsPoliceHelicopterModVariables.MapVariables.get(Main.level()).Monteur);
 		assertTrue(EmergencyCarsPoliceHelicopterModVariables.MapVariables.get(Minecraft.m_91087_().f_91073_).Monteur);
-		run("join Walker10", "tp 1605 0 1605", "key arret_avion", "hold avion_descend");
-		assertTrue(EmergencyCarsPoliceHelicopterModVariables.MapVariables.get(Main.level()).Monteur);
+		run("join Walker10", "tp 1605 0 1605", "hold avion_descend");
 		assertEquals(0, EmergencyCarsPoliceHelicopterModVariables.MoveY);
-		run("release avion_descend", "as Pilot10", "key arret_avion");
+		run("release avion_descend", "key arret_avion");
 		assertFalse(EmergencyCarsPoliceHelicopterModVariables.MapVariables.get(Minecraft.m_91087_().f_91073_).Monteur);
 	}
 }

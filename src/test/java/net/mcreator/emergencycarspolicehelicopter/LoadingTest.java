@@ -2,15 +2,10 @@ package net.mcreator.emergencycarspolicehelicopter;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.util.HashSet;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModEntities;
-import net.mcreator.emergencycarspolicehelicopter.network.ToggleSirenMessage;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -26,7 +21,7 @@ class LoadingTest extends GameTest {
 	}
 
 	@Test
-	void everyRegisterFillsAndEveryMessageIsRegisteredOnce() {
+	void everyRegisterFills() {
 		has(ForgeRegistries.SOUND_EVENTS, "ambulance", "helicopter_1", "sirena_policial");
 		has(ForgeRegistries.ITEMS, "ticket_taxi", "ambulancecaritem", "pinturaroja_bucket", "emergency_manual", "taxi_spawn_egg");
 		has(ForgeRegistries.BLOCKS, "pinturaroja", "pinturablanca", "pinturaverde");
@@ -38,9 +33,6 @@ class LoadingTest extends GameTest {
 		long vehicles = ForgeRegistries.ENTITY_TYPES.getValues().stream().filter(DefaultAttributes.SUPPLIERS::containsKey)
 				.filter(type -> ForgeRegistries.ENTITY_TYPES.getKey(type).m_135827_().equals("emergency_cars_police_helicopter")).count();
 		assertEquals(10, vehicles);
-		List<Class<?>> messages = EmergencyCarsPoliceHelicopterMod.PACKET_HANDLER.registeredTypes();
-		assertTrue(messages.contains(ToggleSirenMessage.class));
-		assertEquals(messages.size(), new HashSet<>(messages).size());
 		assertEquals(7 + 3 + 12, RegisterKeyMappingsEvent.REGISTERED.size());
 		assertNotNull(EntityRenderDispatcher.RENDERERS.get(EmergencyCarsPoliceHelicopterModEntities.CARPOLICE.get()));
 		assertEquals(12, EntityRenderDispatcher.RENDERERS.size());

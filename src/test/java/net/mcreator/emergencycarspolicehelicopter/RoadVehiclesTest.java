@@ -175,12 +175,12 @@ class RoadVehiclesTest extends GameTest {
 		Entity ambulance = ambulance(1900, 1900);
 		run("tp 1900.5 0 1906.5 180 10", "use", "hold sneak", "tick");
 		assertTrue(shown("use").contains("Paramedic [action bar] No patient nearby"));
-		run("spawn pig 1901 0 1904");
-		Entity pig = last();
+		run("spawn zombie 1901 0 1904");
+		Entity zombie = last();
 		run("use", "release sneak", "tick");
-		assertEquals(ambulance, pig.m_20202_());
-		assertTrue(shown("entity " + pig.m_19879_()).contains("  drawn lying, body yaw 180.0"));
-		run("kill " + pig.m_19879_(), "tick 20", "tp 1900.5 0 1905.5 180 20", "use", "tick 8", "look 90 -89", "tick");
+		assertEquals(ambulance, zombie.m_20202_());
+		assertTrue(shown("entity " + zombie.m_19879_()).contains("  drawn lying, body yaw 180.0"));
+		run("kill " + zombie.m_19879_(), "tick 20", "tp 1900.5 0 1905.5 180 20", "use", "tick 8", "look 90 -89", "tick");
 		assertEquals(105, me().m_146908_(), 0.01);
 		assertTrue(shown("entity " + me().m_19879_()).contains("  view from (1900.594, 1.194, 1903.594)"));
 	}

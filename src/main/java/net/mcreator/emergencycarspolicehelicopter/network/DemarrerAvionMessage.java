@@ -4,7 +4,6 @@ import java.util.function.Supplier;
 
 import net.mcreator.emergencycarspolicehelicopter.EmergencyCarsPoliceHelicopterMod;
 import net.mcreator.emergencycarspolicehelicopter.procedures.DemarreraviononkeyreleasedProcedure;
-import net.mcreator.emergencycarspolicehelicopter.procedures.HelicopterSystems;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -48,9 +47,8 @@ public class DemarrerAvionMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(entity.m_20183_()))
 			return;
-		// Acts on release only; the key mapping sends nothing on press. The procedure takes only
-		// the world, so the pilot check is made here: a player who is not a pilot changes nothing.
-		if (type == 1 && HelicopterSystems.isPilot(entity)) {
+		// Acts on release only; the key mapping sends nothing on press.
+		if (type == 1) {
 			DemarreraviononkeyreleasedProcedure.execute(world);
 		}
 	}

@@ -18,7 +18,6 @@ public class EmergencyCarsPoliceHelicopterModVariables {
 	public static double MoveY = 0;
 	public static double MoveZ = 0;
 	public static double YAWAvion = 0;
-	public static double degress = 0;
 	public static double yawplayer = 0;
 	public static double pitchplayer = 0;
 	public static boolean helicopter = false;

@@ -48,6 +48,14 @@ public class KeyMapping {
 		m_7249_(true);
 	}
 
+	/** Lets go of every key and drops their queued clicks, as the game does when a screen opens. */
+	public static void releaseAll() {
+		for (KeyMapping key : ALL.values()) {
+			key.clickCount = 0;
+			key.down = false;
+		}
+	}
+
 	public boolean m_90859_() {
 		if (clickCount == 0)
 			return false;

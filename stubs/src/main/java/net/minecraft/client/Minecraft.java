@@ -3,8 +3,6 @@
 // game does it) and what the player is shown (printed by the game).
 package net.minecraft.client;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Consumer;
 
 import net.minecraft.client.gui.Font;
@@ -43,8 +41,6 @@ public class Minecraft {
 	private final net.minecraft.client.renderer.RenderBuffers renderBuffers = new net.minecraft.client.renderer.RenderBuffers();
 	private final net.minecraft.client.sounds.SoundManager soundManager = new net.minecraft.client.sounds.SoundManager();
 	private final net.minecraft.client.resources.language.LanguageManager languageManager = new net.minecraft.client.resources.language.LanguageManager();
-	/** Every line shown to the player, in order. */
-	public final List<String> shown = new ArrayList<>();
 	/** How a player action reaches the server: the game runs it on the server's copies. */
 	public static Consumer<Consumer<Player>> toServer = action -> {
 	};
@@ -78,7 +74,6 @@ public class Minecraft {
 	}
 
 	public void show(String line) {
-		shown.add(line);
 		System.out.println(line);
 	}
 
@@ -86,8 +81,10 @@ public class Minecraft {
 		if (f_91080_ != null)
 			f_91080_.m_7861_();
 		f_91080_ = screen;
-		if (screen != null)
+		if (screen != null) {
+			KeyMapping.releaseAll();
 			screen.m_6575_(this, window.m_85445_(), window.m_85446_());
+		}
 	}
 
 	/** One client tick: keys, the local player's movement, then the client copies. */

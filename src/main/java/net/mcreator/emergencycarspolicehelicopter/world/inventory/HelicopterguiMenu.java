@@ -57,8 +57,7 @@ public class HelicopterguiMenu extends AbstractContainerMenu {
 					cargo = vehicle.getInventory();
 				else if (this.boundEntity instanceof HelicoptermilitarEntity vehicle)
 					cargo = vehicle.getInventory();
-				// A loaded inventory smaller than the grid is left unbound, so every slot index stays valid.
-				if (cargo != null && cargo.getSlots() >= SLOTS) {
+				if (cargo != null) {
 					this.internal = cargo;
 					this.bound = true;
 				}

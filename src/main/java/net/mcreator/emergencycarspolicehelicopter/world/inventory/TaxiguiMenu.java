@@ -50,8 +50,7 @@ public class TaxiguiMenu extends AbstractContainerMenu {
 				ItemStackHandler cargo = null;
 				if (this.boundEntity instanceof TaxiEntity vehicle)
 					cargo = vehicle.getInventory();
-				// A loaded inventory smaller than the grid is left unbound, so every slot index stays valid.
-				if (cargo != null && cargo.getSlots() >= SLOTS) {
+				if (cargo != null) {
 					this.internal = cargo;
 					this.bound = true;
 				}

@@ -381,6 +381,10 @@ public class Main {
 	}
 
 	private static void command(String text) {
+		// Typing a command opens the chat screen, which is closed again when the command is sent.
+		MC.m_91152_(new net.minecraft.client.gui.screens.Screen(net.minecraft.network.chat.Component.m_237113_("Chat")) {
+		});
+		MC.m_91152_(null);
 		try {
 			COMMANDS.execute(text, new CommandSourceStack(me()));
 		} catch (CommandSyntaxException e) {
@@ -392,11 +396,16 @@ public class Main {
 		return Double.parseDouble(value);
 	}
 
+	/** A short name is looked up in the loaded mods' namespaces first, then in the game's. */
 	private static ResourceLocation id(String name) {
-		return name.contains(":") ? new ResourceLocation(name) : ForgeRegistries.ITEMS.containsKey(new ResourceLocation("emergency_cars_police_helicopter", name))
-				|| ForgeRegistries.ENTITY_TYPES.containsKey(new ResourceLocation("emergency_cars_police_helicopter", name)) || ForgeRegistries.BLOCKS.containsKey(new ResourceLocation("emergency_cars_police_helicopter", name))
-						? new ResourceLocation("emergency_cars_police_helicopter", name)
-						: new ResourceLocation(name);
+		if (name.contains(":"))
+			return new ResourceLocation(name);
+		for (Object mod : ModLoader.mods()) {
+			ResourceLocation id = new ResourceLocation(mod.getClass().getAnnotation(net.minecraftforge.fml.common.Mod.class).value(), name);
+			if (ForgeRegistries.ITEMS.containsKey(id) || ForgeRegistries.ENTITY_TYPES.containsKey(id) || ForgeRegistries.BLOCKS.containsKey(id))
+				return id;
+		}
+		return new ResourceLocation(name);
 	}
 
 	private static Item item(String name) {

@@ -17,8 +17,6 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<net.minecraft.world.entity.item.ItemEntity> ITEM = vanilla("item", Builder.<net.minecraft.world.entity.item.ItemEntity>m_20704_(net.minecraft.world.entity.item.ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F), null);
 	public static final EntityType<net.minecraft.world.entity.monster.Zombie> f_20501_ = vanilla("zombie", Builder.<net.minecraft.world.entity.monster.Zombie>m_20704_(net.minecraft.world.entity.monster.Zombie::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F),
 			net.minecraft.world.entity.monster.Zombie.m_34328_());
-	public static final EntityType<net.minecraft.world.entity.animal.Pig> PIG = vanilla("pig", Builder.<net.minecraft.world.entity.animal.Pig>m_20704_(net.minecraft.world.entity.animal.Pig::new, MobCategory.CREATURE).m_20699_(0.9F, 0.9F),
-			Mob.m_21552_().m_22268_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_, 10.0));
 	private final EntityFactory<T> factory;
 	private final BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory;
 	private final MobCategory category;

@@ -44,10 +44,6 @@ public class SimpleChannel {
 		codecs.put(type, new Codec<>(id, encoder, decoder, handler));
 	}
 
-	public List<Class<?>> registeredTypes() {
-		return new ArrayList<>(codecs.keySet());
-	}
-
 	public <M> void sendToServer(M message) {
 		ServerPlayer sender = localPlayer.get();
 		if (sender != null)
