@@ -7,8 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
-
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.emergencycarspolicehelicopter.client.gui.HelicopterguiScreen;
@@ -97,8 +95,8 @@ class HelicoptersTest extends GameTest {
 		run("shiftclick 48", "esc");
 		assertEquals("3 minecraft:paper", helicopter.getInventory().getStackInSlot(0).toString());
 		assertTrue(Main.localServerPlayer().m_21205_().m_41619_());
-		run("tick", "use", "screen");
-		assertEquals(3, ((HelicopterguiScreen) Minecraft.m_91087_().f_91080_).m_6262_().m_38853_(0).m_7993_().m_41613_());
+		run("tick", "use");
+		assertTrue(shown("screen").contains("  item 3 minecraft:paper @133,55"));
 		run("esc");
 		// A chestless helicopter has no chest to open where the chest would be.
 		run("spawn helicopterredsincofre 1320 0 1300", "tp 1315 0 1303.5 -90 5", "hand paper", "tick");

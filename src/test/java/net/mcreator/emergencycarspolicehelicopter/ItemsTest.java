@@ -13,7 +13,6 @@ import net.mcreator.emergencycarspolicehelicopter.client.screens.EmergencyManual
 import net.mcreator.emergencycarspolicehelicopter.entity.AmbulancecarEntity;
 import net.mcreator.emergencycarspolicehelicopter.entity.AmbulancesincofreEntity;
 import net.mcreator.emergencycarspolicehelicopter.entity.CarpoliceEntity;
-import net.mcreator.emergencycarspolicehelicopter.init.EmergencyCarsPoliceHelicopterModBlocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
@@ -100,7 +99,7 @@ class ItemsTest extends GameTest {
 	@Test
 	void paintBucketPlacesPaint() {
 		run("join Painter", "tp 800 0 800", "hand pinturaverde_bucket", "useon 802 -1 802");
-		assertEquals(EmergencyCarsPoliceHelicopterModBlocks.PINTURAVERDE.get(), Main.level().m_8055_(new BlockPos(802, 0, 802)).m_60734_());
+		assertEquals("emergency_cars_police_helicopter:pinturaverde", Main.level().m_8055_(new BlockPos(802, 0, 802)).toString());
 		assertTrue(Main.localServerPlayer().m_21205_().m_150930_(Items.f_42446_));
 	}
 }

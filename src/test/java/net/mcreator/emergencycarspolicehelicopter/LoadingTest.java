@@ -11,11 +11,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.ForgeRegistry;
 
 /** Job 1: the game builds the mod through its @Mod class and every register fills. */
 class LoadingTest extends GameTest {
-	private static void has(IForgeRegistry<?> registry, String... names) {
+	private static void has(ForgeRegistry<?> registry, String... names) {
 		for (String name : names)
 			assertNotNull(registry.getValue(new ResourceLocation("emergency_cars_police_helicopter", name)), name);
 	}

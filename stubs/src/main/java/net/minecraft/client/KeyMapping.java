@@ -11,27 +11,17 @@ public class KeyMapping {
 	public static final Map<String, KeyMapping> ALL = new LinkedHashMap<>();
 	private final String name;
 	private final int defaultKey;
-	private final String category;
 	private boolean down;
 	private int clickCount;
 
 	public KeyMapping(String name, int defaultKey, String category) {
 		this.name = name;
 		this.defaultKey = defaultKey;
-		this.category = category;
 		ALL.put(name, this);
 	}
 
 	public String m_90860_() {
 		return name;
-	}
-
-	public String m_90858_() {
-		return category;
-	}
-
-	public int defaultKey() {
-		return defaultKey;
 	}
 
 	public boolean m_90857_() {

@@ -150,7 +150,7 @@ public class Minecraft {
 	public void startUseItem() {
 		pick();
 		for (InteractionHand hand : InteractionHand.values()) {
-			if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(1, f_91066_.f_92095_, hand)))
+			if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(1, hand)))
 				return;
 			if (f_91077_ instanceof EntityHitResult hit) {
 				int id = hit.m_82443_().m_19879_();

@@ -4,22 +4,13 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class CompoundTag implements Tag {
 	private final Map<String, Tag> tags = new LinkedHashMap<>();
 
-	public Set<String> m_128431_() {
-		return tags.keySet();
-	}
-
 	public Tag m_128365_(String key, Tag tag) {
 		return tags.put(key, tag);
-	}
-
-	public Tag m_128423_(String key) {
-		return tags.get(key);
 	}
 
 	public void m_128344_(String key, byte value) {
@@ -68,11 +59,6 @@ public class CompoundTag implements Tag {
 
 	public boolean m_128441_(String key) {
 		return tags.containsKey(key);
-	}
-
-	public boolean m_128425_(String key, int type) {
-		Tag tag = tags.get(key);
-		return tag != null && (tag.m_7060_() == type || type == 99 && tag instanceof NumericTag);
 	}
 
 	private Number number(String key) {
@@ -136,11 +122,6 @@ public class CompoundTag implements Tag {
 	@Override
 	public byte m_7060_() {
 		return TAG_COMPOUND;
-	}
-
-	@Override
-	public String m_7916_() {
-		return toString();
 	}
 
 	@Override

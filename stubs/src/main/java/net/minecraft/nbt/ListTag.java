@@ -8,10 +8,6 @@ public class ListTag extends ArrayList<Tag> implements Tag {
 		return index >= 0 && index < size() && get(index) instanceof CompoundTag compound ? compound : new CompoundTag();
 	}
 
-	public String m_128778_(int index) {
-		return index >= 0 && index < size() && get(index) instanceof StringTag string ? string.value() : "";
-	}
-
 	public byte m_7264_() {
 		return isEmpty() ? 0 : get(0).m_7060_();
 	}
@@ -26,10 +22,5 @@ public class ListTag extends ArrayList<Tag> implements Tag {
 	@Override
 	public byte m_7060_() {
 		return TAG_LIST;
-	}
-
-	@Override
-	public String m_7916_() {
-		return toString();
 	}
 }

@@ -7,6 +7,4 @@ public interface Tag {
 	Tag m_6426_();
 
 	byte m_7060_();
-
-	String m_7916_();
 }

@@ -3,7 +3,6 @@ package net.minecraft.server;
 
 import com.mojang.authlib.GameProfile;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
@@ -38,16 +37,8 @@ public class MinecraftServer {
 		return overworld;
 	}
 
-	public Iterable<ServerLevel> m_129785_() {
-		return java.util.List.of(overworld);
-	}
-
 	public PlayerList m_6846_() {
 		return playerList;
-	}
-
-	public int m_129921_() {
-		return tickCount;
 	}
 
 	public boolean m_129792_() {
@@ -68,14 +59,10 @@ public class MinecraftServer {
 
 	public void tick() {
 		tickCount++;
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		overworld.tick();
 		for (var player : playerList.m_11314_())
 			player.m_8119_();
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
-	}
-
-	public BlockPos spawnPoint() {
-		return BlockPos.f_121853_;
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 	}
 }

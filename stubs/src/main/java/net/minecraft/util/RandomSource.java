@@ -6,12 +6,6 @@ import java.util.Random;
 public interface RandomSource {
 	float m_188501_();
 
-	int m_188503_(int bound);
-
-	double m_188500_();
-
-	boolean m_188499_();
-
 	static RandomSource m_216327_() {
 		return m_216335_(System.nanoTime());
 	}
@@ -21,18 +15,6 @@ public interface RandomSource {
 		return new RandomSource() {
 			public float m_188501_() {
 				return random.nextFloat();
-			}
-
-			public int m_188503_(int bound) {
-				return random.nextInt(bound);
-			}
-
-			public double m_188500_() {
-				return random.nextDouble();
-			}
-
-			public boolean m_188499_() {
-				return random.nextBoolean();
 			}
 		};
 	}

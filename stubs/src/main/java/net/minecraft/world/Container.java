@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's container of item slots.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
-	int m_6643_();
-
 	ItemStack m_8020_(int slot);
 
 	void m_6836_(int slot, ItemStack stack);
@@ -16,9 +13,5 @@ public interface Container {
 
 	default int m_6893_() {
 		return 64;
-	}
-
-	default boolean m_6542_(Player player) {
-		return true;
 	}
 }

@@ -8,18 +8,12 @@ import net.minecraftforge.common.util.MutableHashedLinkedMap;
 import net.minecraftforge.eventbus.api.Event;
 
 public class BuildCreativeModeTabContentsEvent extends Event implements CreativeModeTab.Output {
-	private final CreativeModeTab tab;
 	private final ResourceKey<CreativeModeTab> key;
 	private final MutableHashedLinkedMap<ItemStack, CreativeModeTab.TabVisibility> entries;
 
-	public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> key, MutableHashedLinkedMap<ItemStack, CreativeModeTab.TabVisibility> entries) {
-		this.tab = tab;
+	public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> key, MutableHashedLinkedMap<ItemStack, CreativeModeTab.TabVisibility> entries) {
 		this.key = key;
 		this.entries = entries;
-	}
-
-	public CreativeModeTab getTab() {
-		return tab;
 	}
 
 	public ResourceKey<CreativeModeTab> getTabKey() {

@@ -1,7 +1,6 @@
 // Stand-in for Forge's tick events.
 package net.minecraftforge.event;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
 
@@ -10,34 +9,21 @@ public class TickEvent extends Event {
 		START, END
 	}
 
-	public enum Type {
-		LEVEL, PLAYER, CLIENT, SERVER, RENDER
-	}
-
-	public final Type type;
 	public final Phase phase;
 
-	public TickEvent(Type type, Phase phase) {
-		this.type = type;
+	public TickEvent(Phase phase) {
 		this.phase = phase;
 	}
 
 	public static class ServerTickEvent extends TickEvent {
-		private final MinecraftServer server;
-
-		public ServerTickEvent(Phase phase, MinecraftServer server) {
-			super(Type.SERVER, phase);
-			this.server = server;
-		}
-
-		public MinecraftServer getServer() {
-			return server;
+		public ServerTickEvent(Phase phase) {
+			super(phase);
 		}
 	}
 
 	public static class ClientTickEvent extends TickEvent {
 		public ClientTickEvent(Phase phase) {
-			super(Type.CLIENT, phase);
+			super(phase);
 		}
 	}
 
@@ -45,7 +31,7 @@ public class TickEvent extends Event {
 		public final Player player;
 
 		public PlayerTickEvent(Phase phase, Player player) {
-			super(Type.PLAYER, phase);
+			super(phase);
 			this.player = player;
 		}
 	}
@@ -54,7 +40,7 @@ public class TickEvent extends Event {
 		public final net.minecraft.world.level.Level level;
 
 		public LevelTickEvent(Phase phase, net.minecraft.world.level.Level level) {
-			super(Type.LEVEL, phase);
+			super(phase);
 			this.level = level;
 		}
 	}

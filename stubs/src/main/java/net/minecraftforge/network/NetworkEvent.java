@@ -9,7 +9,6 @@ public class NetworkEvent {
 	public static class Context {
 		private final NetworkDirection direction;
 		private final ServerPlayer sender;
-		private boolean handled;
 
 		public Context(NetworkDirection direction, ServerPlayer sender) {
 			this.direction = direction;
@@ -30,11 +29,6 @@ public class NetworkEvent {
 		}
 
 		public void setPacketHandled(boolean value) {
-			handled = value;
-		}
-
-		public boolean getPacketHandled() {
-			return handled;
 		}
 	}
 }

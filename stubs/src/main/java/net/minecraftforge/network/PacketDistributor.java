@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(player -> List.of(player));
 	public static final PacketDistributor<Void> ALL = new PacketDistributor<>(nothing -> TrackingRules.allPlayers());
-	public static final PacketDistributor<Entity> TRACKING_ENTITY = new PacketDistributor<>(entity -> TrackingRules.tracking(entity, false));
 	public static final PacketDistributor<Entity> TRACKING_ENTITY_AND_SELF = new PacketDistributor<>(entity -> TrackingRules.tracking(entity, true));
 	private final Function<T, List<ServerPlayer>> receivers;
 

@@ -11,7 +11,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
+public class ForgeRegistry<V> implements Registry<V> {
 	private final ResourceKey<Registry<V>> key;
 	private final Map<ResourceLocation, V> values = new LinkedHashMap<>();
 	private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
@@ -31,22 +31,18 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
 		keys.put(value, id);
 	}
 
-	@Override
 	public V getValue(ResourceLocation id) {
 		return values.get(id);
 	}
 
-	@Override
 	public ResourceLocation getKey(V value) {
 		return keys.get(value);
 	}
 
-	@Override
 	public boolean containsKey(ResourceLocation id) {
 		return values.containsKey(id);
 	}
 
-	@Override
 	public Collection<V> getValues() {
 		return new ArrayList<>(values.values());
 	}

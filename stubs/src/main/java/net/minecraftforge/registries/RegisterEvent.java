@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.function.Consumer;
-import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -24,10 +23,6 @@ public class RegisterEvent extends Event {
 	public <T> void register(ResourceKey<? extends Registry<T>> key, Consumer<RegisterHelper<T>> consumer) {
 		if (registry.getRegistryKey().equals(key))
 			consumer.accept((id, value) -> ((ForgeRegistry<T>) registry).register(id, value));
-	}
-
-	public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation id, Supplier<T> supplier) {
-		register(key, helper -> helper.register(id, supplier.get()));
 	}
 
 	@FunctionalInterface

@@ -33,7 +33,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -174,7 +173,7 @@ public class Main {
 		switch (w[0]) {
 			case "help" -> HELP.forEach((command, text) -> show(command + " - " + text));
 			case "quit" -> {
-				MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.server.ServerStoppedEvent(server));
+				MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.server.ServerStoppedEvent());
 				return false;
 			}
 			case "registry" -> registry(w[1]);
@@ -252,7 +251,7 @@ public class Main {
 				if (tab == null)
 					throw new IllegalArgumentException("No tab " + w[1]);
 				var entries = new net.minecraftforge.common.util.MutableHashedLinkedMap<ItemStack, net.minecraft.world.item.CreativeModeTab.TabVisibility>();
-				var event = new net.minecraftforge.event.BuildCreativeModeTabContentsEvent(tab, net.minecraft.world.item.CreativeModeTabs.keyOf(tabId), entries);
+				var event = new net.minecraftforge.event.BuildCreativeModeTabContentsEvent(net.minecraft.world.item.CreativeModeTabs.keyOf(tabId), entries);
 				tab.generate(event);
 				net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.get().getModEventBus().post(event);
 				show("Tab \"" + tab.m_40786_().getString() + "\":");
@@ -275,8 +274,6 @@ public class Main {
 					living.f_20883_ = living.m_146908_();
 					living.f_20885_ = living.m_146908_();
 				}
-				if (entity instanceof net.minecraft.world.entity.Mob mob)
-					mob.m_6518_(level(), null, MobSpawnType.COMMAND, null, null);
 				level().m_7967_(entity);
 				syncNow();
 				show("Spawned " + describe(entity));
@@ -351,9 +348,9 @@ public class Main {
 		MC.f_91063_.renderLevel(1.0F);
 		var graphics = new net.minecraft.client.gui.GuiGraphics();
 		var window = MC.m_91268_();
-		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiEvent.Pre(window, graphics, 0));
-		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiOverlayEvent.Post(window, graphics, 0));
-		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiEvent.Post(window, graphics, 0));
+		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiEvent.Pre(window, graphics));
+		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiOverlayEvent.Post(window, graphics));
+		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiEvent.Post(window, graphics));
 		return graphics.drawn;
 	}
 

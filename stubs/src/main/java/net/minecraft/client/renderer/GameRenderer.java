@@ -28,10 +28,6 @@ public class GameRenderer {
 		this.renderBuffers = renderBuffers;
 	}
 
-	public Camera m_109153_() {
-		return mainCamera;
-	}
-
 	/** One frame as the local player sees it; the quads drawn are in the buffer source's drawn map. */
 	public void renderLevel(float partialTick) {
 		Minecraft minecraft = Minecraft.m_91087_();

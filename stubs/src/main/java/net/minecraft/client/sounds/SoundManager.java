@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's sound engine: starts, ticks and stops sound instances, and says which
-// play; each start and stop is shown to the player.
+// Stand-in for Minecraft's sound engine: starts, ticks and stops sound instances; each start and
+// stop is shown to the player.
 package net.minecraft.client.sounds;
 
 import java.util.ArrayList;
@@ -22,14 +22,6 @@ public class SoundManager {
 	public void m_120399_(SoundInstance sound) {
 		if (playing.remove(sound))
 			Minecraft.m_91087_().show("[sound stopped] " + sound.m_7904_());
-	}
-
-	public boolean m_120403_(SoundInstance sound) {
-		return playing.contains(sound);
-	}
-
-	public List<SoundInstance> playing() {
-		return List.copyOf(playing);
 	}
 
 	/** Ticks the tickable sounds; a sound that stopped itself, or a one-shot sound, ends. */

@@ -42,10 +42,6 @@ public class MutableComponent implements Component {
 		return this;
 	}
 
-	public MutableComponent m_130946_(String sibling) {
-		return m_7220_(Component.m_237113_(sibling));
-	}
-
 	@Override
 	public String getString() {
 		StringBuilder out = new StringBuilder(key == null ? text : format(Language.getInstance().getOrDefault(key)));

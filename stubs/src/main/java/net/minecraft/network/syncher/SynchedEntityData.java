@@ -43,8 +43,4 @@ public class SynchedEntityData {
 	public void copyFrom(SynchedEntityData other) {
 		values.putAll(other.values);
 	}
-
-	public Map<Integer, Object> all() {
-		return values;
-	}
 }

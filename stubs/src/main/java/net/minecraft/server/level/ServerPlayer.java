@@ -23,13 +23,8 @@ public class ServerPlayer extends Player {
 		this.server = server;
 	}
 
-	@Override
 	public MinecraftServer m_20194_() {
 		return server;
-	}
-
-	public ServerLevel m_284548_() {
-		return (ServerLevel) m_9236_();
 	}
 
 	@Override
@@ -37,7 +32,6 @@ public class ServerPlayer extends Player {
 		messages.accept(m_36316_().getName() + (actionBar ? " [action bar] " : " [chat] ") + message.getString());
 	}
 
-	@Override
 	public void m_213846_(Component message) {
 		m_5661_(message, false);
 	}

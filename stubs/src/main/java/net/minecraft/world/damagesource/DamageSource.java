@@ -15,10 +15,6 @@ public class DamageSource {
 		this.causing = causing;
 	}
 
-	public String m_19385_() {
-		return type;
-	}
-
 	public Entity m_7639_() {
 		return causing;
 	}

@@ -2,7 +2,6 @@
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
@@ -12,14 +11,6 @@ public class DamageSources {
 
 	public DamageSource m_269075_(Player player) {
 		return new DamageSource("player", player, player);
-	}
-
-	public DamageSource m_269333_(LivingEntity mob) {
-		return new DamageSource("mob", mob, mob);
-	}
-
-	public DamageSource m_268989_() {
-		return new DamageSource("fall", null, null);
 	}
 
 	public DamageSource m_269104_(Entity direct, Entity causing) {

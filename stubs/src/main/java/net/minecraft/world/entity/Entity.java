@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import net.minecraft.commands.CommandSource;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -18,7 +17,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -32,7 +30,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityMountEvent;
 
-public abstract class Entity implements Nameable, CommandSource {
+public abstract class Entity implements Nameable {
 	private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
 	private final EntityType<?> type;
 	private int id;
@@ -40,7 +38,6 @@ public abstract class Entity implements Nameable, CommandSource {
 	private Level level;
 	private double x, y, z;
 	public double f_19854_, f_19855_, f_19856_;
-	public double f_19790_, f_19791_, f_19792_;
 	private float yRot, xRot;
 	public float f_19859_, f_19860_;
 	private Vec3 deltaMovement = Vec3.f_82478_;
@@ -100,20 +97,8 @@ public abstract class Entity implements Nameable, CommandSource {
 		f_19820_ = uuid;
 	}
 
-	public String m_20149_() {
-		return f_19820_.toString();
-	}
-
 	public Level m_9236_() {
 		return level;
-	}
-
-	public void setLevel(Level level) {
-		this.level = level;
-	}
-
-	public MinecraftServer m_20194_() {
-		return level.m_7654_();
 	}
 
 	public SynchedEntityData m_20088_() {
@@ -163,15 +148,11 @@ public abstract class Entity implements Nameable, CommandSource {
 		this.bb = makeBoundingBox();
 	}
 
-	public void m_146884_(Vec3 pos) {
-		m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
-	}
-
 	public void m_7678_(double x, double y, double z, float yaw, float pitch) {
 		m_6034_(x, y, z);
-		f_19854_ = f_19790_ = x;
-		f_19855_ = f_19791_ = y;
-		f_19856_ = f_19792_ = z;
+		f_19854_ = x;
+		f_19855_ = y;
+		f_19856_ = z;
 		m_146922_(yaw);
 		m_146926_(pitch);
 		f_19859_ = yaw;
@@ -204,10 +185,6 @@ public abstract class Entity implements Nameable, CommandSource {
 	}
 
 	public void m_5616_(float yaw) {
-	}
-
-	public float m_6080_() {
-		return 0;
 	}
 
 	public Direction m_6350_() {
@@ -262,14 +239,6 @@ public abstract class Entity implements Nameable, CommandSource {
 		return m_20182_().m_82557_(other.m_20182_());
 	}
 
-	public float m_20270_(Entity other) {
-		return (float) Math.sqrt(m_20280_(other));
-	}
-
-	public double m_20275_(double x, double y, double z) {
-		return m_20182_().m_82557_(new Vec3(x, y, z));
-	}
-
 	// box and movement
 
 	protected AABB makeBoundingBox() {
@@ -279,10 +248,6 @@ public abstract class Entity implements Nameable, CommandSource {
 
 	public AABB m_20191_() {
 		return bb;
-	}
-
-	public void m_20011_(AABB box) {
-		bb = box;
 	}
 
 	public float m_20205_() {
@@ -301,7 +266,7 @@ public abstract class Entity implements Nameable, CommandSource {
 	public void m_6210_() {
 		dimensions = m_6972_(Pose.STANDING);
 		bb = makeBoundingBox();
-		net.minecraftforge.event.entity.EntityEvent.Size event = new net.minecraftforge.event.entity.EntityEvent.Size(this, dimensions, m_6380_(Pose.STANDING, dimensions));
+		net.minecraftforge.event.entity.EntityEvent.Size event = new net.minecraftforge.event.entity.EntityEvent.Size(this, m_6380_(Pose.STANDING, dimensions));
 		MinecraftForge.EVENT_BUS.post(event);
 		eyeHeight = event.getNewEyeHeight();
 	}
@@ -332,10 +297,6 @@ public abstract class Entity implements Nameable, CommandSource {
 
 	public void m_20260_(boolean down) {
 		shiftKeyDown = down;
-	}
-
-	public float m_274421_() {
-		return maxUpStep;
 	}
 
 	public void m_274367_(float step) {
@@ -469,7 +430,7 @@ public abstract class Entity implements Nameable, CommandSource {
 				return false;
 		if (!force && !vehicle.m_7310_(this))
 			return false;
-		if (MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, vehicle, level, true)))
+		if (MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, vehicle, true)))
 			return false;
 		if (this.vehicle != null)
 			m_8127_();
@@ -477,10 +438,6 @@ public abstract class Entity implements Nameable, CommandSource {
 		vehicle.passengers.add(this);
 		vehicle.m_7332_(this);
 		return true;
-	}
-
-	public boolean m_20329_(Entity vehicle) {
-		return m_7998_(vehicle, false);
 	}
 
 	public void m_8127_() {
@@ -491,7 +448,7 @@ public abstract class Entity implements Nameable, CommandSource {
 		if (vehicle == null)
 			return;
 		Entity old = vehicle;
-		if (MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, old, level, false)))
+		if (MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, old, false)))
 			return;
 		vehicle = null;
 		old.passengers.remove(this);
@@ -528,14 +485,6 @@ public abstract class Entity implements Nameable, CommandSource {
 
 	public List<Entity> m_20197_() {
 		return List.copyOf(passengers);
-	}
-
-	public Entity m_146895_() {
-		return passengers.isEmpty() ? null : passengers.get(0);
-	}
-
-	public LivingEntity m_6688_() {
-		return null;
 	}
 
 	public boolean m_20363_(Entity entity) {
@@ -589,10 +538,6 @@ public abstract class Entity implements Nameable, CommandSource {
 		return false;
 	}
 
-	public boolean m_5829_() {
-		return false;
-	}
-
 	public boolean m_6469_(DamageSource source, float amount) {
 		return false;
 	}
@@ -623,10 +568,6 @@ public abstract class Entity implements Nameable, CommandSource {
 		return false;
 	}
 
-	public boolean m_20145_() {
-		return false;
-	}
-
 	public Packet<ClientGamePacketListener> m_5654_() {
 		return null;
 	}
@@ -642,20 +583,12 @@ public abstract class Entity implements Nameable, CommandSource {
 		return m_7755_();
 	}
 
-	public boolean m_8077_() {
-		return customName != null;
-	}
-
 	public Component m_7770_() {
 		return customName;
 	}
 
 	public void m_6593_(Component name) {
 		customName = name;
-	}
-
-	@Override
-	public void m_213846_(Component message) {
 	}
 
 	// saving

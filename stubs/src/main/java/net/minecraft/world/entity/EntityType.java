@@ -19,16 +19,12 @@ public class EntityType<T extends Entity> {
 			net.minecraft.world.entity.monster.Zombie.m_34328_());
 	private final EntityFactory<T> factory;
 	private final BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory;
-	private final MobCategory category;
 	private final EntityDimensions dimensions;
-	private final boolean fireImmune;
 
 	private EntityType(Builder<T> builder) {
 		this.factory = builder.factory;
 		this.clientFactory = builder.clientFactory;
-		this.category = builder.category;
 		this.dimensions = builder.dimensions;
-		this.fireImmune = builder.fireImmune;
 	}
 
 	private static <T extends Entity> EntityType<T> vanilla(String name, Builder<T> builder, net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder attributes) {
@@ -45,7 +41,7 @@ public class EntityType<T extends Entity> {
 
 	/** The client copy of a server entity, made by the custom client factory when there is one. */
 	public T createClientCopy(Entity original, Level level) {
-		return clientFactory != null ? clientFactory.apply(new PlayMessages.SpawnEntity(original), level) : m_20615_(level);
+		return clientFactory != null ? clientFactory.apply(new PlayMessages.SpawnEntity(), level) : m_20615_(level);
 	}
 
 	public T m_262496_(ServerLevel level, BlockPos pos, MobSpawnType reason) {
@@ -56,7 +52,6 @@ public class EntityType<T extends Entity> {
 		if (entity instanceof Mob mob) {
 			mob.f_20885_ = mob.m_146908_();
 			mob.f_20883_ = mob.m_146908_();
-			mob.m_6518_(level, null, reason, null, null);
 		}
 		level.m_7967_(entity);
 		return entity;
@@ -64,14 +59,6 @@ public class EntityType<T extends Entity> {
 
 	public EntityDimensions m_20680_() {
 		return dimensions;
-	}
-
-	public MobCategory m_20674_() {
-		return category;
-	}
-
-	public boolean m_20672_() {
-		return fireImmune;
 	}
 
 	public ResourceLocation id() {
@@ -94,27 +81,19 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
 		private BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory;
 		private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
-		private boolean fireImmune;
 
-		private Builder(EntityFactory<T> factory, MobCategory category) {
+		private Builder(EntityFactory<T> factory) {
 			this.factory = factory;
-			this.category = category;
 		}
 
 		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory, category);
+			return new Builder<>(factory);
 		}
 
 		public Builder<T> m_20699_(float width, float height) {
 			dimensions = EntityDimensions.m_20395_(width, height);
-			return this;
-		}
-
-		public Builder<T> m_20719_() {
-			fireImmune = true;
 			return this;
 		}
 

@@ -35,13 +35,12 @@ public abstract class LivingEntity extends Entity {
 	public boolean f_20899_;
 	public int f_20916_, f_20919_;
 	protected float f_20898_;
-	private List<ItemEntity> capturedDrops;
 	private int arrowCount;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
 		AttributeSupplier supplier = DefaultAttributes.m_22297_(type);
-		supplier.values().forEach((attribute, value) -> attributes.put(attribute, new AttributeInstance(attribute, value)));
+		supplier.values().forEach((attribute, value) -> attributes.put(attribute, new AttributeInstance(value)));
 		health = m_21233_();
 		m_146922_(0);
 	}
@@ -143,7 +142,6 @@ public abstract class LivingEntity extends Entity {
 		f_20885_ = yaw;
 	}
 
-	@Override
 	public float m_6080_() {
 		return f_20885_;
 	}
@@ -188,35 +186,9 @@ public abstract class LivingEntity extends Entity {
 		if (m_213877_() || f_20919_ > 0)
 			return;
 		f_20919_ = 1;
-		capturedDrops = new ArrayList<>();
-		m_7472_(source, 0, true);
-		List<ItemEntity> drops = capturedDrops;
-		capturedDrops = null;
-		if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops, 0, true)))
+		List<ItemEntity> drops = new ArrayList<>();
+		if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, drops)))
 			drops.forEach(drop -> m_9236_().m_7967_(drop));
-	}
-
-	protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
-	}
-
-	public ItemEntity m_19983_(ItemStack stack) {
-		if (stack.m_41619_() || m_9236_().m_5776_())
-			return null;
-		ItemEntity drop = new ItemEntity(m_9236_(), m_20185_(), m_20186_(), m_20189_(), stack);
-		drop.m_32060_();
-		if (capturedDrops != null)
-			capturedDrops.add(drop);
-		else
-			m_9236_().m_7967_(drop);
-		return drop;
-	}
-
-	public void m_147240_(double strength, double x, double z) {
-		if (strength <= 0)
-			return;
-		Vec3 push = new Vec3(x, 0, z).m_82541_().m_82490_(strength);
-		Vec3 motion = m_20184_();
-		m_20334_(motion.f_82479_ / 2 - push.f_82479_, m_20096_() ? Math.min(0.4, motion.f_82480_ / 2 + strength) : motion.f_82480_, motion.f_82481_ / 2 - push.f_82481_);
 	}
 
 	@Override

@@ -6,16 +6,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class InventoryMenu extends AbstractContainerMenu {
-	private final CraftingContainer craftSlots = new CraftingContainer();
-
 	public InventoryMenu(Inventory inventory, boolean active, Player owner) {
 		super(null, 0);
 		for (int i = 0; i < 36; i++)
 			m_38897_(new Slot(inventory, i, 8 + i % 9 * 18, i < 9 ? 142 : 84 + (i / 9 - 1) * 18));
-	}
-
-	public CraftingContainer m_39730_() {
-		return craftSlots;
 	}
 
 	@Override

@@ -7,7 +7,6 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
 	public final Container f_40218_;
 	private final int slot;
-	public int f_40219_;
 	public final int f_40220_;
 	public final int f_40221_;
 
@@ -41,9 +40,5 @@ public class Slot {
 
 	public int m_6641_() {
 		return f_40218_.m_6893_();
-	}
-
-	public int getSlotIndex() {
-		return slot;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's creative tab: a title, an icon and a generator of its items.
+// Stand-in for Minecraft's creative tab: a title and a generator of its items.
 package net.minecraft.world.item;
 
 import java.util.function.Supplier;
@@ -8,12 +8,10 @@ import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
 	private final Component title;
-	private final Supplier<ItemStack> icon;
 	private final DisplayItemsGenerator generator;
 
 	private CreativeModeTab(Builder builder) {
 		this.title = builder.title;
-		this.icon = builder.icon;
 		this.generator = builder.generator;
 	}
 
@@ -25,10 +23,6 @@ public class CreativeModeTab {
 		return title;
 	}
 
-	public ItemStack m_40787_() {
-		return icon.get();
-	}
-
 	public void generate(Output output) {
 		generator.m_257865_(new ItemDisplayParameters(), output);
 	}
@@ -37,7 +31,7 @@ public class CreativeModeTab {
 	}
 
 	public enum TabVisibility {
-		PARENT_AND_SEARCH_TABS, PARENT_TAB_ONLY, SEARCH_TAB_ONLY
+		PARENT_AND_SEARCH_TABS
 	}
 
 	@FunctionalInterface
@@ -60,7 +54,6 @@ public class CreativeModeTab {
 
 	public static class Builder {
 		private Component title = Component.m_237119_();
-		private Supplier<ItemStack> icon = () -> ItemStack.f_41583_;
 		private DisplayItemsGenerator generator = (parameters, output) -> {
 		};
 
@@ -70,7 +63,6 @@ public class CreativeModeTab {
 		}
 
 		public Builder m_257737_(Supplier<ItemStack> value) {
-			icon = value;
 			return this;
 		}
 

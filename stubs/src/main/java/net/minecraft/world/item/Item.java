@@ -14,15 +14,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
 	private final int maxStackSize;
-	private final Rarity rarity;
-	private final Item craftingRemainder;
-	private final boolean fireResistant;
 
 	public Item(Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
-		this.rarity = properties.rarity;
-		this.craftingRemainder = properties.craftingRemainder;
-		this.fireResistant = properties.fireResistant;
 	}
 
 	@Override
@@ -32,18 +26,6 @@ public class Item implements ItemLike {
 
 	public int m_41459_() {
 		return maxStackSize;
-	}
-
-	public Rarity m_41460_(ItemStack stack) {
-		return rarity;
-	}
-
-	public boolean m_41475_() {
-		return fireResistant;
-	}
-
-	public Item m_41469_() {
-		return craftingRemainder;
 	}
 
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
@@ -71,10 +53,6 @@ public class Item implements ItemLike {
 		return Component.m_237115_(m_5671_(stack));
 	}
 
-	public Component m_41466_() {
-		return Component.m_237115_(m_5524_());
-	}
-
 	@Override
 	public String toString() {
 		ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
@@ -83,32 +61,21 @@ public class Item implements ItemLike {
 
 	public static class Properties {
 		int maxStackSize = 64;
-		Rarity rarity = Rarity.COMMON;
-		Item craftingRemainder;
-		boolean fireResistant;
 
 		public Properties m_41487_(int size) {
 			maxStackSize = size;
 			return this;
 		}
 
-		public Properties m_41503_(int durability) {
-			maxStackSize = 1;
-			return this;
-		}
-
 		public Properties m_41497_(Rarity value) {
-			rarity = value;
 			return this;
 		}
 
 		public Properties m_41495_(Item remainder) {
-			craftingRemainder = remainder;
 			return this;
 		}
 
 		public Properties m_41486_() {
-			fireResistant = true;
 			return this;
 		}
 	}

@@ -10,7 +10,6 @@ public class Items {
 	public static final Item f_41913_ = register("iron_block", new BlockItem(Blocks.IRON_BLOCK, new Item.Properties()));
 	public static final Item f_42009_ = register("chest", new BlockItem(Blocks.f_50087_, new Item.Properties()));
 	public static final Item f_42153_ = register("redstone_block", new BlockItem(Blocks.REDSTONE_BLOCK, new Item.Properties()));
-	public static final Item STONE = register("stone", new BlockItem(Blocks.STONE, new Item.Properties()));
 	public static final Item f_42416_ = register("iron_ingot", new Item(new Item.Properties()));
 	public static final Item f_42446_ = register("bucket", new Item(new Item.Properties().m_41487_(16)));
 	public static final Item f_42451_ = register("redstone", new Item(new Item.Properties()));

@@ -8,8 +8,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.AABB;
 
 public interface EntityGetter {
-	List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter);
-
 	<T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter);
 
 	default <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {

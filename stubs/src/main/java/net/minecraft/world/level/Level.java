@@ -47,14 +47,6 @@ public abstract class Level implements LevelAccessor {
 		return gameTime;
 	}
 
-	public void setGameTime(long time) {
-		gameTime = time;
-	}
-
-	public RandomSource m_213780_() {
-		return f_46441_;
-	}
-
 	public DamageSources m_269111_() {
 		return damageSources;
 	}
@@ -77,7 +69,6 @@ public abstract class Level implements LevelAccessor {
 		entities.remove(entity.m_19879_());
 	}
 
-	@Override
 	public BlockState m_8055_(BlockPos pos) {
 		if (pos.m_123342_() < 0)
 			return Blocks.STONE.m_49966_();
@@ -111,12 +102,10 @@ public abstract class Level implements LevelAccessor {
 		return boxes;
 	}
 
-	@Override
 	public boolean m_45756_(Entity entity, AABB box) {
 		return blockCollisions(box).isEmpty();
 	}
 
-	@Override
 	public BlockHitResult m_45547_(ClipContext context) {
 		Vec3 from = context.m_45702_(), to = context.m_45693_();
 		BlockHitResult best = null;
@@ -158,7 +147,6 @@ public abstract class Level implements LevelAccessor {
 		return Math.abs(hit.f_82481_ - box.f_82290_) < e ? Direction.NORTH : Direction.SOUTH;
 	}
 
-	@Override
 	public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
 		List<Entity> found = new ArrayList<>();
 		for (Entity entity : entities.values())

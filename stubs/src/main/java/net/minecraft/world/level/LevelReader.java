@@ -3,7 +3,7 @@ package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 
-public interface LevelReader extends CollisionGetter {
+public interface LevelReader {
 	boolean m_5776_();
 
 	default boolean m_46805_(BlockPos pos) {

@@ -13,22 +13,6 @@ public class Vec3 {
 		this.f_82481_ = z;
 	}
 
-	public Vec3(org.joml.Vector3f vector) {
-		this(vector.x(), vector.y(), vector.z());
-	}
-
-	public double m_7096_() {
-		return f_82479_;
-	}
-
-	public double m_7098_() {
-		return f_82480_;
-	}
-
-	public double m_7094_() {
-		return f_82481_;
-	}
-
 	public Vec3 m_82490_(double factor) {
 		return new Vec3(f_82479_ * factor, f_82480_ * factor, f_82481_ * factor);
 	}
@@ -72,10 +56,6 @@ public class Vec3 {
 
 	public double m_165924_() {
 		return Math.sqrt(f_82479_ * f_82479_ + f_82481_ * f_82481_);
-	}
-
-	public static Vec3 m_82512_(net.minecraft.core.Vec3i pos) {
-		return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
 	}
 
 	/** The look vector of a pitch and yaw in degrees, as the game computes it. */

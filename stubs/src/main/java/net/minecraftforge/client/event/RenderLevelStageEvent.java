@@ -8,7 +8,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class RenderLevelStageEvent extends Event {
 	public enum Stage {
-		AFTER_ENTITIES, AFTER_PARTICLES, AFTER_LEVEL
+		AFTER_PARTICLES
 	}
 
 	private final Stage stage;

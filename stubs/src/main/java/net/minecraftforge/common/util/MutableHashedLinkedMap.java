@@ -30,10 +30,6 @@ public class MutableHashedLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
 		return old == null ? null : old.getValue();
 	}
 
-	public boolean contains(K key) {
-		return entries.containsKey(key(key));
-	}
-
 	public List<K> keys() {
 		List<K> keys = new ArrayList<>();
 		entries.values().forEach(entry -> keys.add(entry.getKey()));

@@ -17,17 +17,11 @@ public class EntityEvent extends Event {
 
 	/** Fired when an entity's size is computed; the eye height can be changed. */
 	public static class Size extends EntityEvent {
-		private final net.minecraft.world.entity.EntityDimensions size;
 		private float eyeHeight;
 
-		public Size(Entity entity, net.minecraft.world.entity.EntityDimensions size, float eyeHeight) {
+		public Size(Entity entity, float eyeHeight) {
 			super(entity);
-			this.size = size;
 			this.eyeHeight = eyeHeight;
-		}
-
-		public net.minecraft.world.entity.EntityDimensions getNewSize() {
-			return size;
 		}
 
 		public float getNewEyeHeight() {

@@ -2,21 +2,18 @@
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class EntityMountEvent extends EntityEvent {
 	private final Entity mounting;
 	private final Entity mounted;
-	private final Level level;
 	private final boolean isMounting;
 
-	public EntityMountEvent(Entity mounting, Entity mounted, Level level, boolean isMounting) {
+	public EntityMountEvent(Entity mounting, Entity mounted, boolean isMounting) {
 		super(mounting);
 		this.mounting = mounting;
 		this.mounted = mounted;
-		this.level = level;
 		this.isMounting = isMounting;
 	}
 
@@ -26,14 +23,6 @@ public class EntityMountEvent extends EntityEvent {
 
 	public Entity getEntityBeingMounted() {
 		return mounted;
-	}
-
-	public Level getLevel() {
-		return level;
-	}
-
-	public boolean isMounting() {
-		return isMounting;
 	}
 
 	public boolean isDismounting() {

@@ -3,11 +3,10 @@ package net.minecraftforge.eventbus.api;
 
 public class Event {
 	public enum Result {
-		DENY, DEFAULT, ALLOW
+		DENY
 	}
 
 	private boolean canceled;
-	private Result result = Result.DEFAULT;
 
 	public boolean isCancelable() {
 		return getClass().isAnnotationPresent(Cancelable.class);
@@ -27,11 +26,6 @@ public class Event {
 		return getClass().isAnnotationPresent(HasResult.class);
 	}
 
-	public Result getResult() {
-		return result;
-	}
-
 	public void setResult(Result value) {
-		result = value;
 	}
 }

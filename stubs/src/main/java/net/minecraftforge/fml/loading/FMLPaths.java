@@ -5,7 +5,7 @@ package net.minecraftforge.fml.loading;
 import java.nio.file.Path;
 
 public enum FMLPaths {
-	GAMEDIR(""), CONFIGDIR("config");
+	CONFIGDIR("config");
 
 	private final String relative;
 

@@ -8,7 +8,6 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.culling.Frustum;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
@@ -20,8 +19,6 @@ public abstract class EntityRenderer<T extends Entity> {
 	public boolean m_5523_(T entity, Frustum frustum, double x, double y, double z) {
 		return frustum.m_113029_(entity.m_20191_().m_82400_(0.5));
 	}
-
-	public abstract ResourceLocation m_5478_(T entity);
 
 	public void m_7392_(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
 	}

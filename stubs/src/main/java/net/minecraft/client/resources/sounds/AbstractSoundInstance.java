@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's sound instance base: sound, category, volume, pitch, position.
+// Stand-in for Minecraft's sound instance base: sound, volume, pitch, position.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.resources.ResourceLocation;
@@ -8,7 +8,6 @@ import net.minecraft.util.RandomSource;
 
 public abstract class AbstractSoundInstance implements SoundInstance {
 	protected final ResourceLocation f_119570_;
-	protected final SoundSource f_119571_;
 	protected float f_119573_ = 1.0F;
 	protected float f_119574_ = 1.0F;
 	protected double f_119575_, f_119576_, f_119577_;
@@ -16,7 +15,6 @@ public abstract class AbstractSoundInstance implements SoundInstance {
 
 	protected AbstractSoundInstance(SoundEvent sound, SoundSource source, RandomSource random) {
 		this.f_119570_ = sound.m_11660_();
-		this.f_119571_ = source;
 	}
 
 	@Override
@@ -27,20 +25,5 @@ public abstract class AbstractSoundInstance implements SoundInstance {
 	@Override
 	public boolean m_7775_() {
 		return f_119578_;
-	}
-
-	@Override
-	public double m_7772_() {
-		return f_119575_;
-	}
-
-	@Override
-	public double m_7780_() {
-		return f_119576_;
-	}
-
-	@Override
-	public double m_7778_() {
-		return f_119577_;
 	}
 }

@@ -7,10 +7,4 @@ public interface SoundInstance {
 	ResourceLocation m_7904_();
 
 	boolean m_7775_();
-
-	double m_7772_();
-
-	double m_7780_();
-
-	double m_7778_();
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.player;
 
 import java.util.List;
-import java.util.function.Predicate;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
@@ -23,7 +22,6 @@ public class Inventory implements Container {
 		return List.of(f_35974_, f_35975_, f_35976_);
 	}
 
-	@Override
 	public int m_6643_() {
 		return 41;
 	}
@@ -81,24 +79,5 @@ public class Inventory implements Container {
 			stack.m_41774_(moved);
 		}
 		return true;
-	}
-
-	public int m_36022_(Predicate<ItemStack> filter, int max, Container extra) {
-		int removed = 0;
-		for (int i = 0; i < m_6643_(); i++) {
-			ItemStack stack = m_8020_(i);
-			if (stack.m_41619_() || !filter.test(stack))
-				continue;
-			int take = max < 0 ? stack.m_41613_() : Math.min(max - removed, stack.m_41613_());
-			removed += take;
-			if (max != 0) {
-				stack.m_41774_(take);
-				if (stack.m_41619_())
-					m_6836_(i, ItemStack.f_41583_);
-			}
-			if (max > 0 && removed >= max)
-				break;
-		}
-		return removed;
 	}
 }

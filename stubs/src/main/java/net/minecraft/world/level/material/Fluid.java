@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's fluid.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.state.StateDefinition;
 
 public abstract class Fluid {
@@ -9,16 +8,10 @@ public abstract class Fluid {
 		m_7180_(new StateDefinition.Builder<>());
 	}
 
-	public abstract Item m_6859_();
-
 	public abstract boolean m_7444_(FluidState state);
 
 	public abstract int m_7430_(FluidState state);
 
 	protected void m_7180_(StateDefinition.Builder<Fluid, FluidState> builder) {
-	}
-
-	public FluidState m_76145_() {
-		return new FluidState(this);
 	}
 }

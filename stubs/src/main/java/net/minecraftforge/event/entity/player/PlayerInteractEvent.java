@@ -5,7 +5,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.eventbus.api.Cancelable;
@@ -23,10 +22,6 @@ public class PlayerInteractEvent extends PlayerEvent {
 		return hand;
 	}
 
-	public ItemStack getItemStack() {
-		return getEntity().m_21120_(hand);
-	}
-
 	public Level getLevel() {
 		return getEntity().m_9236_();
 	}
@@ -42,20 +37,14 @@ public class PlayerInteractEvent extends PlayerEvent {
 	@Cancelable
 	public static class EntityInteractSpecific extends PlayerInteractEvent {
 		private final Entity target;
-		private final Vec3 localPos;
 
 		public EntityInteractSpecific(Player player, InteractionHand hand, Entity target, Vec3 localPos) {
 			super(player, hand);
 			this.target = target;
-			this.localPos = localPos;
 		}
 
 		public Entity getTarget() {
 			return target;
-		}
-
-		public Vec3 getLocalPos() {
-			return localPos;
 		}
 	}
 

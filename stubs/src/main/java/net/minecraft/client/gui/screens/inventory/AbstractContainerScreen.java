@@ -19,10 +19,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		f_97732_ = menu;
 	}
 
-	public T m_6262_() {
-		return f_97732_;
-	}
-
 	@Override
 	protected void m_7856_() {
 		f_97735_ = (f_96543_ - f_97726_) / 2;
@@ -49,11 +45,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
 	/** Tooltip of the slot under the mouse; the game's mouse is never over one. */
 	protected void m_280072_(GuiGraphics graphics, int mouseX, int mouseY) {
-	}
-
-	@Override
-	public boolean m_7043_() {
-		return false;
 	}
 
 	/** Closing goes through the player, so the server's menu closes too. */

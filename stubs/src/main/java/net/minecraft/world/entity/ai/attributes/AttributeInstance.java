@@ -2,16 +2,10 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {
-	private final Attribute attribute;
 	private double base;
 
-	public AttributeInstance(Attribute attribute, double base) {
-		this.attribute = attribute;
+	public AttributeInstance(double base) {
 		this.base = base;
-	}
-
-	public Attribute m_22099_() {
-		return attribute;
 	}
 
 	public void m_22100_(double value) {

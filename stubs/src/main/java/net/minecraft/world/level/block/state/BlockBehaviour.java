@@ -13,16 +13,12 @@ public abstract class BlockBehaviour {
 	public static class Properties {
 		public boolean hasCollision = true;
 		public boolean canOcclude = true;
-		public boolean liquid;
-		public boolean replaceable;
-		public float strength;
 
 		public static Properties m_284310_() {
 			return new Properties();
 		}
 
 		public Properties m_60978_(float value) {
-			strength = value;
 			return this;
 		}
 
@@ -42,7 +38,6 @@ public abstract class BlockBehaviour {
 		}
 
 		public Properties m_278788_() {
-			liquid = true;
 			return this;
 		}
 
@@ -51,7 +46,6 @@ public abstract class BlockBehaviour {
 		}
 
 		public Properties m_280170_() {
-			replaceable = true;
 			return this;
 		}
 	}

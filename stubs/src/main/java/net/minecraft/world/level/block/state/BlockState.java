@@ -10,10 +10,6 @@ public class BlockState {
 		this.block = block;
 	}
 
-	public Block m_60734_() {
-		return block;
-	}
-
 	public boolean m_60795_() {
 		return block.isAir();
 	}
@@ -24,10 +20,6 @@ public class BlockState {
 
 	public boolean hasCollision() {
 		return block.properties().hasCollision && !block.isAir();
-	}
-
-	public boolean m_60713_(Block other) {
-		return block == other;
 	}
 
 	@Override

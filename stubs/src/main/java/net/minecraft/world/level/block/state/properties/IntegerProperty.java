@@ -4,13 +4,12 @@ package net.minecraft.world.level.block.state.properties;
 public class IntegerProperty extends Property<Integer> {
 	private final int min;
 
-	private IntegerProperty(String name, int min) {
-		super(name);
+	private IntegerProperty(int min) {
 		this.min = min;
 	}
 
 	public static IntegerProperty m_61631_(String name, int min, int max) {
-		return new IntegerProperty(name, min);
+		return new IntegerProperty(min);
 	}
 
 	@Override

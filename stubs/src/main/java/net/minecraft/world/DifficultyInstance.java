@@ -1,5 +1,0 @@
-// Stand-in for Minecraft's local difficulty.
-package net.minecraft.world;
-
-public class DifficultyInstance {
-}

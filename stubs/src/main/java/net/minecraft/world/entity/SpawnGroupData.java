@@ -1,5 +1,0 @@
-// Stand-in for Minecraft's spawn group data.
-package net.minecraft.world.entity;
-
-public interface SpawnGroupData {
-}

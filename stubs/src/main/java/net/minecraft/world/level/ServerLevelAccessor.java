@@ -1,8 +1,0 @@
-// Stand-in for Minecraft's server level access.
-package net.minecraft.world.level;
-
-import net.minecraft.server.level.ServerLevel;
-
-public interface ServerLevelAccessor extends LevelAccessor {
-	ServerLevel m_6018_();
-}
