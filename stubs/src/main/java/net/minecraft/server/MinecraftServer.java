@@ -23,7 +23,6 @@ public class MinecraftServer {
 	private final PlayerList playerList = new PlayerList(this);
 	private final ClientSink clients;
 	private String owner;
-	private int tickCount;
 
 	public MinecraftServer(ClientSink clients) {
 		this.clients = clients;
@@ -58,7 +57,6 @@ public class MinecraftServer {
 	}
 
 	public void tick() {
-		tickCount++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		overworld.tick();
 		for (var player : playerList.m_11314_())

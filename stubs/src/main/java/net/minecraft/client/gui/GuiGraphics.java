@@ -19,7 +19,6 @@ public class GuiGraphics {
 	private int[] scissor;
 	/** What a person would see, one entry per text, item or texture, in drawing order. */
 	public final List<String> drawn = new ArrayList<>();
-	public int fills;
 
 	public PoseStack m_280168_() {
 		return pose;
@@ -61,7 +60,6 @@ public class GuiGraphics {
 	}
 
 	public void m_280509_(int x1, int y1, int x2, int y2, int color) {
-		fills++;
 	}
 
 	public void m_280480_(ItemStack stack, int x, int y) {

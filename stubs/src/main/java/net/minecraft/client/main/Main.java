@@ -217,7 +217,6 @@ public class Main {
 			}
 			case "creative" -> {
 				me().m_150110_().f_35937_ = w[1].equals("on");
-				me().m_150110_().f_35936_ = w[1].equals("on");
 				syncNow();
 				show(name(me()) + " creative " + (me().m_7500_() ? "on" : "off"));
 			}
