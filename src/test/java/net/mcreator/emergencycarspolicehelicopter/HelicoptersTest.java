@@ -136,7 +136,7 @@ class HelicoptersTest extends GameTest {
 		Vec3 rear = local(helicopter, player);
 		assertEquals(HelicopterCalibration.seat(4, 0), rear.f_82479_, 1e-6);
 		assertEquals(HelicopterCalibration.seat(4, 2), rear.f_82481_, 1e-6);
-		assertEquals(HelicopterCalibration.floorY(), rear.f_82480_, 0.03);
+		assertEquals(HelicopterCalibration.floorY() + 0.025, rear.f_82480_, 1e-6);
 		run("tp 1500 0 1499 0 20", "use", "key sneak 1");
 		assertEquals(HelicopterCalibration.floorMaxX() + 1.5, local(helicopter, player).f_82479_, 1e-6);
 		run("setblock 1502 1 1500 stone", "tp 1500 0 1499 0 20", "use", "key sneak 1");

@@ -145,7 +145,7 @@ class RoadVehiclesTest extends GameTest {
 		Entity ambulance = ambulance(1700, 1700);
 		run("tp 1700.5 0 1706.5 180 0", "use", "tp 1700.5 0 1705.5 180 20", "use", "tick 8", "key sneak", "tick");
 		assertEquals(1700.5 + 3.09375, me().m_20189_(), 0.01);
-		assertEquals(0.625, me().m_20186_(), 0.03);
+		assertEquals(0.625 + 0.025, me().m_20186_(), 0.01);
 		Vec3 spot = RoadCalibration.toLocal(ambulance, me().m_20182_());
 		run("join Ambulancier", "hand paper", "tp 1698 0 1700.5 -90 0", "use", "tick 8", "hold forward", "hold left", "tick", "as Medic",
 				"release forward", "release left", "tick 12");
