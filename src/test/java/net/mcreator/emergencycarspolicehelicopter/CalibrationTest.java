@@ -29,7 +29,8 @@ class CalibrationTest extends GameTest {
 			// A key of the editor without a session does nothing; with one, it needs a helicopter nearby.
 			assertTrue(shown("key calibration_toggle", "hud").stream().noneMatch(line -> line.contains("ASPEN")));
 			assertTrue(shown("/editorASPEN", "key calibration_toggle").contains("[action bar] ASPEN: acércate al helicóptero que quieres calibrar."));
-			run("spawn helicopterred 4003 0 4003", "key calibration_toggle", "key calibration_x_plus", "key calibration_x_plus", "key calibration_y_plus");
+			// Editor keys pressed before an editor opens do not act once it opens.
+			run("spawn helicopterred 4003 0 4003", "key calibration_save", "key calibration_x_minus", "key calibration_toggle", "key calibration_x_plus", "key calibration_x_plus", "key calibration_y_plus");
 			List<String> hud = shown("tick 5", "hud");
 			assertTrue(hud.containsAll(List.of("  \"ASPEN calibration — Pilot\" @8,8", "  \"X 0.063   Y 1.625   Z -0.031\" @8,19")));
 			assertTrue(hud.stream().anyMatch(line -> line.startsWith("  [particles] ") && line.endsWith(" happy_villager at (4003.063, 1.625, 4002.969)")));
@@ -58,6 +59,12 @@ class CalibrationTest extends GameTest {
 			assertTrue(shown("hud").containsAll(List.of("  \"ASPEN calibration — Driver\" @8,8", "  \"X -0.031  Y 0.813  Z 0.000\" @8,19")));
 			run("key road_calibration_toggle");
 			assertEquals(-0.03125, RoadCalibration.value(RoadCalibration.POLICE, 2));
+			// An ambulance wall's rotation reads in degrees.
+			run("spawn ambulancecar 4026 0 4020", "tp 4026 0 4017 0 0", "key road_calibration_toggle");
+			for (int i = 0; i < 18; i++)
+				run("key calibration_next");
+			assertTrue(shown("hud").contains("  \"90.000 grados\" @8,19"));
+			run("key road_calibration_toggle");
 			run("/editorASPEN");
 		} finally {
 			HelicopterCalibration.apply(before, true);

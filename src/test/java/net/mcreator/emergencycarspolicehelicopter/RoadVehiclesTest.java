@@ -57,10 +57,13 @@ class RoadVehiclesTest extends GameTest {
 		run("tp 1100.5 0 1106.5 180 0", "use");
 		assertTrue(Minecraft.m_91087_().f_91073_.m_6815_(ambulance.m_19879_()).getPersistentData().m_128471_("AspenAmbulanceRearOpen"));
 		ambulance.getInventory().setStackInSlot(0, new ItemStack(Items.f_42451_));
-		run("tp 1098 0 1100.5 -90 0", "use", "tick 4", "look -48.9 26.8", "use");
+		run("tp 1098 0 1100.5 -90 0", "use", "tick 4", "look -48.9 26.8", "hold use", "tick 3");
 		assertInstanceOf(AmbulanceguiScreen.class, Minecraft.m_91087_().f_91080_);
 		assertTrue(me().f_36096_.m_38853_(0).m_7993_().m_150930_(Items.f_42451_));
-		run("esc", "tp 1120.5 0 1100.5", "spawn taxi 1120.5 0 1103.5 0", "tp 1120.5 0 1099.8 0 20", "use");
+		// Closing the screen while use is still held is no fresh press: nothing opens again.
+		run("esc", "tick 3");
+		assertNull(Minecraft.m_91087_().f_91080_);
+		run("release use", "tick", "tp 1120.5 0 1100.5", "spawn taxi 1120.5 0 1103.5 0", "tp 1120.5 0 1099.8 0 20", "use");
 		assertInstanceOf(TaxiguiScreen.class, Minecraft.m_91087_().f_91080_);
 		run("esc");
 	}

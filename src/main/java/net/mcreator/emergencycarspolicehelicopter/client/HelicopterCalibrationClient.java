@@ -80,7 +80,14 @@ public final class HelicopterCalibrationClient {
 						"ASPEN: en multijugador necesitas creativo o permisos de operador para calibrar."), true);
 			}
 		}
-		if (!active) return;
+		// With neither editor open, presses of the editor keys are dropped, so that none acts
+		// once an editor opens.
+		if (!active) {
+			if (!RoadCalibrationClient.isActive())
+				for (KeyMapping key : new KeyMapping[] {HelicopterCalibrationKeys.NEXT, HelicopterCalibrationKeys.SAVE, HelicopterCalibrationKeys.X_MINUS, HelicopterCalibrationKeys.X_PLUS, HelicopterCalibrationKeys.Z_MINUS, HelicopterCalibrationKeys.Z_PLUS, HelicopterCalibrationKeys.Y_PLUS, HelicopterCalibrationKeys.Y_MINUS, HelicopterCalibrationKeys.ROTATE_MINUS, HelicopterCalibrationKeys.ROTATE_PLUS})
+					while (key.m_90859_());
+			return;
+		}
 		// The helicopter is looked up again every tick by its entity id. The editor closes if the
 		// entity is gone or is no longer a helicopter.
 		Entity helicopter = minecraft.f_91073_.m_6815_(selectedHelicopterId);

@@ -319,7 +319,8 @@ public final class RoadCalibrationClient {
 								? String.format(Locale.ROOT, "X %.3f  Y %.3f  Z %.3f",
 								RoadCalibration.value(type, first), RoadCalibration.value(type, first + 1),
 								RoadCalibration.value(type, first + 2))
-										: String.format(Locale.ROOT, "%.3f bloques", RoadCalibration.value(type, first));
+										: String.format(Locale.ROOT, type == 0 && target >= 15 && (target - 15) % 4 == 3 ? "%.3f grados" : "%.3f bloques",
+										RoadCalibration.value(type, first));
 		event.getGuiGraphics().m_280509_(4, 4, 374, 48, 0xB0000000);
 		event.getGuiGraphics().m_280056_(minecraft.f_91062_, "ASPEN " + (spanish ? "calibración — " : "calibration — ") + name, 8, 8, 0xFFFFAA00, true);
 		event.getGuiGraphics().m_280056_(minecraft.f_91062_, detail, 8, 19, 0xFFFFFFFF, true);

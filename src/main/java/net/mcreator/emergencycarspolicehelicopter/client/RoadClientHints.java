@@ -47,10 +47,10 @@ public final class RoadClientHints {
         // Runs once per tick, at the end phase, so the edge detection sees one sample per tick.
         if (event.phase != TickEvent.Phase.END) return;
         Minecraft minecraft = Minecraft.m_91087_();
-        // With no player, no level, or an open screen, the edge state is reset, so closing a
+        // With no player, no level, or an open screen, the key counts as held, so closing a
         // screen while the key is still held does not count as a fresh press.
         if (minecraft.f_91074_ == null || minecraft.f_91073_ == null || minecraft.f_91080_ != null) {
-            useWasDown = false;
+            useWasDown = true;
             return;
         }
         boolean useDown = minecraft.f_91066_.f_92095_.m_90857_();

@@ -2,6 +2,7 @@ package net.mcreator.emergencycarspolicehelicopter.procedures;
 
 import io.netty.buffer.Unpooled;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -49,8 +50,8 @@ public final class HelicopterSystems {
    private static final String SEAT = "AspenHelicopterSeat";
    private static final String CONTROLS = "AspenHelicopterControls";
    private static final String LAST_CONTROLS = "AspenHelicopterLastControls";
-   private static final Map<Player, DeckState> DECK = new WeakHashMap();
-   private static final Map<Player, ExitState> EXITS = new WeakHashMap();
+   private static final Map<Player, DeckState> DECK = Collections.synchronizedMap(new WeakHashMap());
+   private static final Map<Player, ExitState> EXITS = Collections.synchronizedMap(new WeakHashMap());
 
    private HelicopterSystems() {
    }

@@ -28,7 +28,7 @@ public class HelicopterparticulasvidaProcedure {
 		if (EmergencyCarsPoliceHelicopterModVariables.helicopter && entity.m_20160_()) {
 			{
 				Entity _ent = entity;
-				_ent.m_146922_((float) (yaw));
+				_ent.m_146922_((float) EmergencyCarsPoliceHelicopterModVariables.yawplayer);
 				_ent.m_146926_((float) EmergencyCarsPoliceHelicopterModVariables.pitchplayer);
 				_ent.m_5618_(_ent.m_146908_());
 				_ent.m_5616_(_ent.m_146908_());

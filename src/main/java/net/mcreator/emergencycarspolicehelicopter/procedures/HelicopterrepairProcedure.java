@@ -71,8 +71,8 @@ public class HelicopterrepairProcedure {
 			vida3 = vida2 * 2;
 			vida = vida2 * 3;
 			vidaB = vida2 * 4;
-			// Health goes up to the top of the next band: 7 becomes 20 and 35 becomes 50. Health
-			// of 0 or less matches no branch and is left unchanged.
+			// Health goes up to the top of the next band: 7 becomes 20, and 35 or 45 becomes 50.
+			// Health of 0 or less matches no branch and is left unchanged.
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 0 && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) <= vida2) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21153_((float) vida3);
@@ -82,7 +82,7 @@ public class HelicopterrepairProcedure {
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > vida3 && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) <= vida) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21153_((float) vidaB);
-			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > vida && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) <= vidaB) {
+			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > vida) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 			}

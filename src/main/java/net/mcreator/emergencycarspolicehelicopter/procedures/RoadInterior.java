@@ -1,5 +1,6 @@
 package net.mcreator.emergencycarspolicehelicopter.procedures;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -32,8 +33,8 @@ public final class RoadInterior {
 	private record Exit(int vehicleId, int seat) {
 	}
 
-	private static final Map<Player, State> INSIDE = new WeakHashMap<>();
-	private static final Map<Player, Exit> EXITS = new WeakHashMap<>();
+	private static final Map<Player, State> INSIDE = Collections.synchronizedMap(new WeakHashMap<>());
+	private static final Map<Player, Exit> EXITS = Collections.synchronizedMap(new WeakHashMap<>());
 
 	private RoadInterior() {}
 

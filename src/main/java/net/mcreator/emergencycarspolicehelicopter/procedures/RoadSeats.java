@@ -1,5 +1,6 @@
 package net.mcreator.emergencycarspolicehelicopter.procedures;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -31,10 +32,11 @@ public final class RoadSeats {
 	}
 
 	/**
-	 * Shared by server and client code in one map; entries are added on board, move and accept and
-	 * removed only on dismount or a negative seat.
+	 * Shared by server and client code in one map, synchronised because in single player their
+	 * threads use it at once; entries are added on board, move and accept and removed only on
+	 * dismount or a negative seat.
 	 */
-	private static final Map<UUID, Assignment> ASSIGNMENTS = new HashMap<>();
+	private static final Map<UUID, Assignment> ASSIGNMENTS = Collections.synchronizedMap(new HashMap<>());
 
 	private RoadSeats() {
 	}

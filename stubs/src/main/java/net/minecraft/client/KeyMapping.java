@@ -12,6 +12,7 @@ public class KeyMapping {
 	private final String name;
 	private final int defaultKey;
 	private boolean down;
+	private boolean held;
 	private int clickCount;
 
 	public KeyMapping(String name, int defaultKey, String category) {
@@ -35,7 +36,20 @@ public class KeyMapping {
 	/** A key press as the game handles it: a click is queued and the key is held. */
 	public void press() {
 		clickCount++;
+		held = true;
 		m_7249_(true);
+	}
+
+	/** Letting go of the key. */
+	public void release() {
+		held = false;
+		m_7249_(false);
+	}
+
+	/** Sets every key down that is still held, as the game does when a screen closes. */
+	public static void setAll() {
+		for (KeyMapping key : ALL.values())
+			key.m_7249_(key.held);
 	}
 
 	/** Lets go of every key and drops their queued clicks, as the game does when a screen opens. */

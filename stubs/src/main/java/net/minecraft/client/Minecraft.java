@@ -84,7 +84,8 @@ public class Minecraft {
 		if (screen != null) {
 			KeyMapping.releaseAll();
 			screen.m_6575_(this, window.m_85445_(), window.m_85446_());
-		}
+		} else
+			KeyMapping.setAll();
 	}
 
 	/** One client tick: keys, the local player's movement, then the client copies. */

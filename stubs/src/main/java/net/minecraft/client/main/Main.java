@@ -224,12 +224,12 @@ public class Main {
 				KeyMapping key = key(w[1]);
 				key.press();
 				tick(w.length > 2 ? Integer.parseInt(w[2]) : 1);
-				key.m_7249_(false);
+				key.release();
 				tick(1);
 			}
 			case "hold" -> key(w[1]).press();
 			case "release" -> {
-				key(w[1]).m_7249_(false);
+				key(w[1]).release();
 				flush();
 			}
 			case "use" -> {
@@ -372,7 +372,7 @@ public class Main {
 	private static void pressUse() {
 		MC.f_91066_.f_92095_.press();
 		tick(1);
-		MC.f_91066_.f_92095_.m_7249_(false);
+		MC.f_91066_.f_92095_.release();
 		tick(1);
 	}
 
