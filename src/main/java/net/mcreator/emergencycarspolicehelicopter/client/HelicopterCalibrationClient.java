@@ -35,6 +35,11 @@ public final class HelicopterCalibrationClient {
 	private static final String[] NAMES_EN = {"Pilot", "Copilot", "Rear 1", "Rear 2", "Rear 3", "Rear 4", "Chest",
 			"Floor: minimum X", "Floor: maximum X", "Floor: minimum Z", "Floor: maximum Z", "Floor: height",
 			"Floor: rotation", "Floor: prism depth"};
+	/** The keys that act only inside an editor. */
+	private static final KeyMapping[] EDITOR_KEYS = {HelicopterCalibrationKeys.NEXT, HelicopterCalibrationKeys.SAVE,
+			HelicopterCalibrationKeys.X_MINUS, HelicopterCalibrationKeys.X_PLUS, HelicopterCalibrationKeys.Z_MINUS,
+			HelicopterCalibrationKeys.Z_PLUS, HelicopterCalibrationKeys.Y_PLUS, HelicopterCalibrationKeys.Y_MINUS,
+			HelicopterCalibrationKeys.ROTATE_MINUS, HelicopterCalibrationKeys.ROTATE_PLUS};
 	private static boolean active;
 	private static int target;
 	private static int ticks;
@@ -84,7 +89,7 @@ public final class HelicopterCalibrationClient {
 		// once an editor opens.
 		if (!active) {
 			if (!RoadCalibrationClient.isActive())
-				for (KeyMapping key : new KeyMapping[] {HelicopterCalibrationKeys.NEXT, HelicopterCalibrationKeys.SAVE, HelicopterCalibrationKeys.X_MINUS, HelicopterCalibrationKeys.X_PLUS, HelicopterCalibrationKeys.Z_MINUS, HelicopterCalibrationKeys.Z_PLUS, HelicopterCalibrationKeys.Y_PLUS, HelicopterCalibrationKeys.Y_MINUS, HelicopterCalibrationKeys.ROTATE_MINUS, HelicopterCalibrationKeys.ROTATE_PLUS})
+				for (KeyMapping key : EDITOR_KEYS)
 					while (key.m_90859_());
 			return;
 		}

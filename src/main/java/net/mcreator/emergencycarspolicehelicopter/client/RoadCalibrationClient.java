@@ -123,7 +123,7 @@ public final class RoadCalibrationClient {
 			changed |= cameraAdjust(HelicopterCalibrationKeys.Y_PLUS, 40, 1);
 			changed |= cameraAdjust(HelicopterCalibrationKeys.Z_MINUS, 39, -1);
 			changed |= cameraAdjust(HelicopterCalibrationKeys.Z_PLUS, 39, 1);
-		} else if (type == 0 && target >= 15 && target < 27 && (target - 15) % 4 == 3) {
+		} else if (rotationTarget()) {
 			changed |= rotate(HelicopterCalibrationKeys.ROTATE_MINUS, -5);
 			changed |= rotate(HelicopterCalibrationKeys.ROTATE_PLUS, 5);
 		} else if (positionTarget()) {
@@ -151,6 +151,11 @@ public final class RoadCalibrationClient {
 		// particle count down.
 		if (++ticks % 5 == 0)
 			drawGuides(minecraft, vehicle);
+	}
+
+	// True when the current target is an ambulance wall's rotation, in degrees
+	private static boolean rotationTarget() {
+		return type == 0 && target >= 15 && target < 27 && (target - 15) % 4 == 3;
 	}
 
 	// True when the current target is edited as a full X/Y/Z point rather than a single value
@@ -319,7 +324,7 @@ public final class RoadCalibrationClient {
 								? String.format(Locale.ROOT, "X %.3f  Y %.3f  Z %.3f",
 								RoadCalibration.value(type, first), RoadCalibration.value(type, first + 1),
 								RoadCalibration.value(type, first + 2))
-										: String.format(Locale.ROOT, type == 0 && target >= 15 && (target - 15) % 4 == 3 ? "%.3f grados" : "%.3f bloques",
+										: String.format(Locale.ROOT, rotationTarget() ? "%.3f grados" : "%.3f bloques",
 										RoadCalibration.value(type, first));
 		event.getGuiGraphics().m_280509_(4, 4, 374, 48, 0xB0000000);
 		event.getGuiGraphics().m_280056_(minecraft.f_91062_, "ASPEN " + (spanish ? "calibración — " : "calibration — ") + name, 8, 8, 0xFFFFAA00, true);
