@@ -3,7 +3,6 @@ package net.mcreator.emergencycarspolicehelicopter.procedures;
 import io.netty.buffer.Unpooled;
 
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -50,8 +49,8 @@ public final class HelicopterSystems {
    private static final String SEAT = "AspenHelicopterSeat";
    private static final String CONTROLS = "AspenHelicopterControls";
    private static final String LAST_CONTROLS = "AspenHelicopterLastControls";
-   private static final Map<Player, DeckState> DECK = Collections.synchronizedMap(new WeakHashMap());
-   private static final Map<Player, ExitState> EXITS = Collections.synchronizedMap(new WeakHashMap());
+   private static final Map<Player, DeckState> DECK = Collections.synchronizedMap(new WeakHashMap<>());
+   private static final Map<Player, ExitState> EXITS = Collections.synchronizedMap(new WeakHashMap<>());
 
    private HelicopterSystems() {
    }
@@ -78,15 +77,15 @@ public final class HelicopterSystems {
    }
 
    public static boolean isPilot(Entity player) {
-      return player != null && isHelicopter(player.m_20202_()) && player.getPersistentData().m_128451_("AspenHelicopterSeat") == 0;
+      return player != null && isHelicopter(player.m_20202_()) && player.getPersistentData().m_128451_(SEAT) == 0;
    }
 
    public static void setControls(Entity helicopter, int controls) {
-      int previous = helicopter.getPersistentData().m_128451_("AspenHelicopterControls");
-      helicopter.getPersistentData().m_128405_("AspenHelicopterControls", controls & 63);
-      helicopter.getPersistentData().m_128356_("AspenHelicopterLastControls", helicopter.m_9236_().m_46467_());
+      int previous = helicopter.getPersistentData().m_128451_(CONTROLS);
+      helicopter.getPersistentData().m_128405_(CONTROLS, controls & 63);
+      helicopter.getPersistentData().m_128356_(LAST_CONTROLS, helicopter.m_9236_().m_46467_());
       if (previous != (controls & 63)) {
-         EmergencyCarsPoliceHelicopterMod.LOGGER.info("ASPEN helicopter controls: entity={}, controls={}", new Object[]{helicopter.m_19879_(), controls & 63});
+         EmergencyCarsPoliceHelicopterMod.LOGGER.info("ASPEN helicopter controls: entity={}, controls={}", helicopter.m_19879_(), controls & 63);
       }
 
    }
@@ -98,9 +97,7 @@ public final class HelicopterSystems {
    @SubscribeEvent
    public static void onLogin(PlayerEvent.PlayerLoggedInEvent event) {
       if (event.getEntity() instanceof ServerPlayer player) {
-         EmergencyCarsPoliceHelicopterMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> {
-            return player;
-         }), new HelicopterCalibrationMessage(HelicopterCalibration.savedSnapshot(), true));
+         EmergencyCarsPoliceHelicopterMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> player), new HelicopterCalibrationMessage(HelicopterCalibration.savedSnapshot(), true));
       }
 
    }
@@ -131,59 +128,43 @@ public final class HelicopterSystems {
             leaveDeck(player);
          } else {
             // Only helicopters within 5 blocks of the player's box are deck candidates.
-            List nearby = player.m_9236_().m_6249_(player, player.m_20191_().m_82400_(5.0D), HelicopterSystems::isHelicopter);
-            DeckState state = (DeckState)DECK.get(player);
-            Object platform = null;
-            scan:
+            List<Entity> nearby = player.m_9236_().m_6249_(player, player.m_20191_().m_82400_(5.0D), HelicopterSystems::isHelicopter);
+            DeckState state = DECK.get(player);
+            Entity platform = null;
             if (state != null) {
-               Iterator iterator = nearby.iterator();
-
-               while(iterator.hasNext()) {
-                  Entity candidate = (Entity)iterator.next();
+               for (Entity candidate : nearby) {
                   if (candidate.m_19879_() == state.entityId()) {
                      platform = candidate;
-                     break scan;
+                     break;
                   }
                }
             }
 
             // Not on a known deck: look for a helicopter whose floor the player is landing on
-            search:
             if (platform == null) {
                leaveDeck(player);
-               Iterator iterator = nearby.iterator();
-
-               while(true) {
-                  Entity candidate;
-                  Vec3 local;
-                  Vec3 previous;
-                  do {
-                     if (!iterator.hasNext()) {
-                        break search;
-                     }
-
-                     candidate = (Entity)iterator.next();
-                     local = toLocal(candidate, player.m_20182_());
-                     // A player snaps onto a deck only when both this tick's and last tick's
-                     // positions are over the floor, last tick was at least 0.02 above it, now is
-                     // within -0.18..+0.3 of it, and vertical speed is at most 0.1; this catches
-                     // landing from above rather than walking in from the side.
-                     previous = toLocal(candidate, new Vec3(player.f_19854_, player.f_19855_, player.f_19856_));
-                  } while(!insideDeck(local) || !insideDeck(previous) || !(previous.f_82480_ >= HelicopterCalibration.floorY() + 0.02D) || !(local.f_82480_ >= HelicopterCalibration.floorY() - 0.18D) || !(local.f_82480_ <= HelicopterCalibration.floorY() + 0.3D) || !(player.m_20184_().f_82480_ <= 0.1D));
-
-                  platform = candidate;
-                  break;
+               for (Entity candidate : nearby) {
+                  Vec3 local = toLocal(candidate, player.m_20182_());
+                  // A player snaps onto a deck only when both this tick's and last tick's
+                  // positions are over the floor, last tick was at least 0.02 above it, now is
+                  // within -0.18..+0.3 of it, and vertical speed is at most 0.1; this catches
+                  // landing from above rather than walking in from the side.
+                  Vec3 previous = toLocal(candidate, new Vec3(player.f_19854_, player.f_19855_, player.f_19856_));
+                  if (insideDeck(local) && insideDeck(previous) && previous.f_82480_ >= HelicopterCalibration.floorY() + 0.02D && local.f_82480_ >= HelicopterCalibration.floorY() - 0.18D && local.f_82480_ <= HelicopterCalibration.floorY() + 0.3D && player.m_20184_().f_82480_ <= 0.1D) {
+                     platform = candidate;
+                     break;
+                  }
                }
             }
 
             if (platform == null) {
                return;
             } else {
-               if (state != null && state.entityId() == ((Entity)platform).m_19879_()) {
+               if (state != null && state.entityId() == platform.m_19879_()) {
                   // Position relative to the helicopter as it was last tick
                   Vec3 relative = player.m_20182_().m_82546_(state.position());
-                  double angle = Math.toRadians((double)state.yaw());
-                  Vec3 oldLocal = new Vec3(relative.f_82479_ * Math.cos(angle) + relative.f_82481_ * Math.sin(angle) - modelOffsetX((Entity)platform), relative.f_82480_, -relative.f_82479_ * Math.sin(angle) + relative.f_82481_ * Math.cos(angle));
+                  double angle = Math.toRadians(state.yaw());
+                  Vec3 oldLocal = new Vec3(relative.f_82479_ * Math.cos(angle) + relative.f_82481_ * Math.sin(angle) - modelOffsetX(platform), relative.f_82480_, -relative.f_82479_ * Math.sin(angle) + relative.f_82481_ * Math.cos(angle));
                   if (!insideDeck(oldLocal)) {
                      leaveDeck(player);
                      return;
@@ -192,22 +173,22 @@ public final class HelicopterSystems {
                   // Only on the client, and only if the helicopter moved more than 0.05 blocks
                   // (0.0025 is the squared distance) or turned more than 0.5 degrees, is the
                   // player carried to the same local spot.
-                  if (player.m_9236_().m_5776_() && (state.position().m_82557_(((Entity)platform).m_20182_()) > 0.0025D || Math.abs(state.yaw() - ((Entity)platform).m_146908_()) > 0.5D)) {
-                     Vec3 carried = toWorld((Entity)platform, oldLocal);
+                  if (player.m_9236_().m_5776_() && (state.position().m_82557_(platform.m_20182_()) > 0.0025D || Math.abs(state.yaw() - platform.m_146908_()) > 0.5D)) {
+                     Vec3 carried = toWorld(platform, oldLocal);
                      player.m_6034_(carried.f_82479_, carried.f_82480_, carried.f_82481_);
                   }
                }
 
-               Vec3 local = toLocal((Entity)platform, player.m_20182_());
+               Vec3 local = toLocal(platform, player.m_20182_());
                // The deck is kept while the player stays over the floor and between 0.18 below and
                // 2 above it, so jumping on the deck does not drop the tracking.
                if (insideDeck(local) && !(local.f_82480_ > HelicopterCalibration.floorY() + 2.0D) && !(local.f_82480_ < HelicopterCalibration.floorY() - 0.18D)) {
-                  DECK.put(player, new DeckState(((Entity)platform).m_19879_(), ((Entity)platform).m_20182_(), ((Entity)platform).m_146908_()));
+                  DECK.put(player, new DeckState(platform.m_19879_(), platform.m_20182_(), platform.m_146908_()));
                   // Within 0.16 of the floor and not rising fast, the player is pinned to the
                   // floor: height snapped when off by more than 0.03, motion cleared, grounded,
                   // and fall distance reset so landing does no damage.
                   if (local.f_82480_ <= HelicopterCalibration.floorY() + 0.16D && player.m_20184_().f_82480_ <= 0.1D) {
-                     double floorWorldY = ((Entity)platform).m_20186_() + HelicopterCalibration.floorY();
+                     double floorWorldY = platform.m_20186_() + HelicopterCalibration.floorY();
                      if (Math.abs(player.m_20186_() - floorWorldY) > 0.03D) {
                         player.m_6034_(player.m_20185_(), floorWorldY, player.m_20189_());
                      }
@@ -230,13 +211,13 @@ public final class HelicopterSystems {
       // Records which helicopter and seat the player left, because the placement is done on the
       // player's next server tick once they are no longer riding.
       if (event.isDismounting() && !event.getEntityBeingMounted().m_9236_().m_5776_() && event.getEntityMounting() instanceof Player player && isHelicopter(event.getEntityBeingMounted())) {
-         EXITS.put(player, new ExitState(event.getEntityBeingMounted().m_19879_(), player.getPersistentData().m_128451_("AspenHelicopterSeat")));
+         EXITS.put(player, new ExitState(event.getEntityBeingMounted().m_19879_(), player.getPersistentData().m_128451_(SEAT)));
       }
 
    }
 
    private static void finishExit(Player player) {
-      ExitState exit = (ExitState)EXITS.get(player);
+      ExitState exit = EXITS.get(player);
       // Waits until the dismount has actually completed; the entry is removed before any check so
       // a failed placement is not retried.
       if (exit != null && !player.m_20159_()) {
@@ -247,18 +228,16 @@ public final class HelicopterSystems {
                // Stored seat values are clamped to 0..5 so bad data still maps to a real seat.
                int seat = Math.max(0, Math.min(exit.seat(), 5));
                double seatZ = HelicopterCalibration.seat(seat, 2);
-               Vec3 flatSeat;
-               double coordinate;
                if (seat >= 2) {
                   // Rear passengers are placed on the cabin floor next to their seat
-                  flatSeat = HelicopterCalibration.unrotateFloor(new Vec3(HelicopterCalibration.seat(seat, 0), 0.0D, seatZ));
+                  Vec3 flatSeat = HelicopterCalibration.unrotateFloor(new Vec3(HelicopterCalibration.seat(seat, 0), 0.0D, seatZ));
                   // Clamped 0.35 inside each floor edge, so the player's box stays on the deck.
                   double x = Math.max(HelicopterCalibration.floorMinX() + 0.35D, Math.min(HelicopterCalibration.floorMaxX() - 0.35D, flatSeat.f_82479_));
-                  coordinate = Math.max(HelicopterCalibration.floorMinZ() + 0.35D, Math.min(HelicopterCalibration.floorMaxZ() - 0.35D, flatSeat.f_82481_));
+                  double z = Math.max(HelicopterCalibration.floorMinZ() + 0.35D, Math.min(HelicopterCalibration.floorMaxZ() - 0.35D, flatSeat.f_82481_));
                   // Placed 0.025 above the floor (under the floor pin's 0.03, over the deck's 0.02
                   // landing test), and the deck state is set at once so the deck logic keeps the
                   // player riding along.
-                  Vec3 target = toWorld(helicopter, HelicopterCalibration.floorPoint(x, HelicopterCalibration.floorY() + 0.025D, coordinate));
+                  Vec3 target = toWorld(helicopter, HelicopterCalibration.floorPoint(x, HelicopterCalibration.floorY() + 0.025D, z));
                   if (safeExit(player, target)) {
                      player.m_6034_(target.f_82479_, target.f_82480_, target.f_82481_);
                      player.m_20256_(Vec3.f_82478_);
@@ -267,11 +246,11 @@ public final class HelicopterSystems {
 
                } else {
                   // Front seats exit on their own side, falling back to the opposite side
-                  coordinate = seat == 0 ? HelicopterCalibration.floorMaxX() + 1.5D : HelicopterCalibration.floorMinX() - 1.5D;
-                  Vec3 target = toWorld(helicopter, HelicopterCalibration.floorPoint(coordinate, HelicopterCalibration.floorY(), seatZ));
+                  double x = seat == 0 ? HelicopterCalibration.floorMaxX() + 1.5D : HelicopterCalibration.floorMinX() - 1.5D;
+                  Vec3 target = toWorld(helicopter, HelicopterCalibration.floorPoint(x, HelicopterCalibration.floorY(), seatZ));
                   if (!safeExit(player, target)) {
-                     coordinate = seat == 0 ? HelicopterCalibration.floorMinX() - 1.5D : HelicopterCalibration.floorMaxX() + 1.5D;
-                     target = toWorld(helicopter, HelicopterCalibration.floorPoint(coordinate, HelicopterCalibration.floorY(), seatZ));
+                     x = seat == 0 ? HelicopterCalibration.floorMinX() - 1.5D : HelicopterCalibration.floorMaxX() + 1.5D;
+                     target = toWorld(helicopter, HelicopterCalibration.floorPoint(x, HelicopterCalibration.floorY(), seatZ));
                   }
 
                   // If neither side is clear the player is left where the dismount put them.
@@ -291,15 +270,15 @@ public final class HelicopterSystems {
     * Checks a player-sized box standing on the target point for collisions.
     */
    private static boolean safeExit(Player player, Vec3 target) {
-      double halfWidth = (double)player.m_20205_() * 0.5D;
-      return player.m_9236_().m_45756_(player, new AABB(target.f_82479_ - halfWidth, target.f_82480_, target.f_82481_ - halfWidth, target.f_82479_ + halfWidth, target.f_82480_ + (double)player.m_20206_(), target.f_82481_ + halfWidth));
+      double halfWidth = player.m_20205_() * 0.5D;
+      return player.m_9236_().m_45756_(player, new AABB(target.f_82479_ - halfWidth, target.f_82480_, target.f_82481_ - halfWidth, target.f_82479_ + halfWidth, target.f_82480_ + player.m_20206_(), target.f_82481_ + halfWidth));
    }
 
    /**
     * Gravity is re-enabled only when a deck was tracked and the player is not a spectator.
     */
    private static void leaveDeck(Player player) {
-      DeckState previous = (DeckState)DECK.remove(player);
+      DeckState previous = DECK.remove(player);
       if (previous != null && player.m_20068_() && !player.m_5833_()) {
          player.m_20242_(false);
       }
@@ -316,7 +295,7 @@ public final class HelicopterSystems {
    }
 
    public static Entity deckHelicopter(Player player) {
-      DeckState state = (DeckState)DECK.get(player);
+      DeckState state = DECK.get(player);
       return state == null ? null : player.m_9236_().m_6815_(state.entityId());
    }
 
@@ -324,7 +303,7 @@ public final class HelicopterSystems {
       Vec3 local = toLocal(helicopter, player.m_20182_());
       int nearest = -1;
       // 1.6 squared: only seats within 1.6 blocks horizontally count; -1 means none is that close.
-      double best = 2.5600000000000005D;
+      double best = 1.6D * 1.6D;
 
       for(int seat = 2; seat < 6; ++seat) {
          double dx = local.f_82479_ - HelicopterCalibration.seat(seat, 0);
@@ -342,72 +321,52 @@ public final class HelicopterSystems {
    @SubscribeEvent
    public static void onHelicopterTick(TickEvent.LevelTickEvent event) {
       if (event.phase == TickEvent.Phase.END && event.level instanceof ServerLevel level) {
-         Iterator iterator = level.m_8583_().iterator();
+         for (Entity helicopter : level.m_8583_()) {
+            if (!isVehicle(helicopter) || !helicopter.m_6084_()) {
+               continue;
+            }
 
-         while(true) {
-            Entity helicopter;
-            Player pilot;
-            do {
-               do {
-                  do {
-                     if (!iterator.hasNext()) {
-                        return;
-                     }
+            // Vehicle mobs have their AI disabled so they only move by this loop.
+            if (helicopter instanceof Mob mob) {
+               if (!mob.m_21525_()) {
+                  mob.m_21557_(true);
+               }
+            }
 
-                     helicopter = (Entity)iterator.next();
-                  } while(!isVehicle(helicopter));
-               } while(!helicopter.m_6084_());
-
-               // Vehicle mobs have their AI disabled so they only move by this loop.
-               if (helicopter instanceof Mob) {
-                  Mob mob = (Mob)helicopter;
-                  if (!mob.m_21525_()) {
-                     mob.m_21557_(true);
+            // A helicopter's pilot is whoever holds seat 0; a road vehicle's driver is the
+            // player RoadSeats puts in seat 0.
+            Player pilot = isHelicopter(helicopter) ? findOccupant(helicopter, 0) : null;
+            if (isRoadVehicle(helicopter)) {
+               for (Entity passenger : helicopter.m_20197_()) {
+                  if (passenger instanceof Player occupant && RoadSeats.seatOf(helicopter, occupant) == 0) {
+                     pilot = occupant;
+                     break;
                   }
                }
+            }
 
-               // A helicopter's pilot is whoever holds seat 0; a road vehicle's driver is the
-               // player RoadSeats puts in seat 0.
-               pilot = isHelicopter(helicopter) ? findOccupant(helicopter, 0) : null;
-               if (isRoadVehicle(helicopter)) {
-                  Iterator passengers = helicopter.m_20197_().iterator();
-
-                  while(passengers.hasNext()) {
-                     Entity passenger = (Entity)passengers.next();
-                     if (passenger instanceof Player) {
-                        Player occupant = (Player)passenger;
-                        if (RoadSeats.seatOf(helicopter, occupant) == 0) {
-                           pilot = occupant;
-                           break;
-                        }
-                     }
+            if (pilot == null) {
+               if (isHelicopter(helicopter)) {
+                  HelicopterDescent.unpiloted(helicopter);
+               } else {
+                  if (isRoadVehicle(helicopter)) {
+                     RoadNitro.speed(helicopter, 0.0D, false);
                   }
+
+                  // Without a driver a road vehicle still gets its vertical motion, so it can
+                  // fall or settle, but no horizontal motion.
+                  helicopter.m_6478_(MoverType.SELF, new Vec3(0.0D, VehicleImpacts.roadVertical(helicopter), 0.0D));
+                  helicopter.m_20256_(Vec3.f_82478_);
                }
+               continue;
+            }
 
-               if (pilot == null) {
-                  if (isHelicopter(helicopter)) {
-                     HelicopterDescent.unpiloted(helicopter);
-                  } else {
-                     if (isRoadVehicle(helicopter)) {
-                        RoadNitro.speed(helicopter, 0.0D, false);
-                     }
-
-                     // Without a driver a road vehicle still gets its vertical motion, so it can
-                     // fall or settle, but no horizontal motion.
-                     helicopter.m_6478_(MoverType.SELF, new Vec3(0.0D, VehicleImpacts.roadVertical(helicopter), 0.0D));
-                     helicopter.m_20256_(Vec3.f_82478_);
-                  }
-               }
-            } while(pilot == null);
-
-            Player currentPilot = pilot;
             // Controls older than 10 ticks are treated as released
-            int controls = level.m_46467_() - helicopter.getPersistentData().m_128454_("AspenHelicopterLastControls") <= 10L ? helicopter.getPersistentData().m_128451_("AspenHelicopterControls") : 0;
-            double throttle = (double)((((controls & 1) != 0 ? 1 : 0) - ((controls & 2) != 0 ? 1 : 0)));
-            double steering = (double)((((controls & 8) != 0 ? 1 : 0) - ((controls & 4) != 0 ? 1 : 0)));
-            double verticalInput = (double)((((controls & 16) != 0 ? 1 : 0) - ((controls & 32) != 0 ? 1 : 0)));
-            if (steering != 0.0D && helicopter instanceof LivingEntity) {
-               LivingEntity living = (LivingEntity)helicopter;
+            int controls = level.m_46467_() - helicopter.getPersistentData().m_128454_(LAST_CONTROLS) <= 10L ? helicopter.getPersistentData().m_128451_(CONTROLS) : 0;
+            double throttle = ((controls & 1) != 0 ? 1 : 0) - ((controls & 2) != 0 ? 1 : 0);
+            double steering = ((controls & 8) != 0 ? 1 : 0) - ((controls & 4) != 0 ? 1 : 0);
+            double verticalInput = ((controls & 16) != 0 ? 1 : 0) - ((controls & 32) != 0 ? 1 : 0);
+            if (steering != 0.0D && helicopter instanceof LivingEntity living) {
                // Steering turns 2.8 degrees per tick; previous yaw, body and head are set too so
                // the turn shows no interpolation.
                float newYaw = helicopter.m_146908_() + (float)steering * 2.8F;
@@ -424,7 +383,7 @@ public final class HelicopterSystems {
                speed = RoadNitro.speed(helicopter, throttle, (controls & 16) != 0);
             }
 
-            double yaw = Math.toRadians((double)helicopter.m_146908_());
+            double yaw = Math.toRadians(helicopter.m_146908_());
             if (isHelicopter(helicopter)) {
                HelicopterDescent.piloted(helicopter);
             }
@@ -442,21 +401,17 @@ public final class HelicopterSystems {
                helicopter.m_6478_(MoverType.SELF, travel);
             }
 
-            if (isRoadVehicle(helicopter) && currentPilot instanceof ServerPlayer) {
-               ServerPlayer taxiDriver = (ServerPlayer)currentPilot;
+            if (isRoadVehicle(helicopter) && pilot instanceof ServerPlayer taxiDriver) {
                Vec3 actual = helicopter.m_20182_().m_82546_(beforeMove);
                TaxiMeter.travel(helicopter, taxiDriver, Math.sqrt(actual.f_82479_ * actual.f_82479_ + actual.f_82481_ * actual.f_82481_));
             }
 
-            if (isRoadVehicle(helicopter) && currentPilot instanceof ServerPlayer) {
-               ServerPlayer driver = (ServerPlayer)currentPilot;
+            if (isRoadVehicle(helicopter) && pilot instanceof ServerPlayer driver) {
                // The dashboard is sent every other tick; speed is horizontal blocks per tick times
                // 20, so 0.36 becomes 7.2 blocks per second.
                if (level.m_46467_() % 2L == 0L) {
                   Vec3 moved = helicopter.m_20182_().m_82546_(beforeMove);
-                  EmergencyCarsPoliceHelicopterMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> {
-                     return driver;
-                  }), new RoadDashboardMessage(helicopter.m_19879_(), (float)(Math.sqrt(moved.f_82479_ * moved.f_82479_ + moved.f_82481_ * moved.f_82481_) * 20.0D), (float)RoadNitro.maximum(), (float)helicopter.getPersistentData().m_128459_("AspenNitro"), helicopter.getPersistentData().m_128471_("AspenNitroBoosting"), TaxiMeter.active(helicopter), TaxiMeter.distance(helicopter), TaxiMeter.total(helicopter)));
+                  EmergencyCarsPoliceHelicopterMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> driver), new RoadDashboardMessage(helicopter.m_19879_(), (float)(Math.sqrt(moved.f_82479_ * moved.f_82479_ + moved.f_82481_ * moved.f_82481_) * 20.0D), (float)RoadNitro.maximum(), (float)helicopter.getPersistentData().m_128459_("AspenNitro"), helicopter.getPersistentData().m_128471_("AspenNitroBoosting"), TaxiMeter.active(helicopter), TaxiMeter.distance(helicopter), TaxiMeter.total(helicopter)));
                }
             }
 
@@ -470,21 +425,19 @@ public final class HelicopterSystems {
 
    public static void board(Player player, Entity helicopter, int preferredSeat) {
       // Does nothing if the player already rides this helicopter in the requested seat.
-      if (!player.m_20365_(helicopter) || player.getPersistentData().m_128451_("AspenHelicopterSeat") != preferredSeat) {
+      if (!player.m_20365_(helicopter) || player.getPersistentData().m_128451_(SEAT) != preferredSeat) {
          int seat = preferredSeat >= 0 && preferredSeat < 6 && isSeatFree(helicopter, preferredSeat) ? preferredSeat : -1;
          if (seat < 0) {
             player.m_5661_(Component.m_237115_("message.emergency_cars_police_helicopter.full"), true);
          } else {
             // The seat is stored before riding starts, so positionPassenger and findOccupant see
             // it during mounting.
-            player.getPersistentData().m_128405_("AspenHelicopterSeat", seat);
+            player.getPersistentData().m_128405_(SEAT, seat);
             leaveDeck(player);
             if (player.m_20365_(helicopter) || player.m_7998_(helicopter, true)) {
-               EmergencyCarsPoliceHelicopterMod.PACKET_HANDLER.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> {
-                  return helicopter;
-               }), new HelicopterSeatMessage(player.m_19879_(), seat));
+               EmergencyCarsPoliceHelicopterMod.PACKET_HANDLER.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> helicopter), new HelicopterSeatMessage(player.m_19879_(), seat));
                // Passenger numbers shown start at 1, so seat 2 is announced as passenger 1.
-               player.m_5661_(seat == 0 ? Component.m_237115_("message.emergency_cars_police_helicopter.pilot") : (seat == 1 ? Component.m_237115_("message.emergency_cars_police_helicopter.copilot") : Component.m_237110_("message.emergency_cars_police_helicopter.passenger", new Object[]{seat - 1})), true);
+               player.m_5661_(seat == 0 ? Component.m_237115_("message.emergency_cars_police_helicopter.pilot") : (seat == 1 ? Component.m_237115_("message.emergency_cars_police_helicopter.copilot") : Component.m_237110_("message.emergency_cars_police_helicopter.passenger", seat - 1)), true);
             }
          }
       }
@@ -494,11 +447,7 @@ public final class HelicopterSystems {
       // The clicked side picks which pair of rear seats is tried first; when all rear seats are
       // taken any free seat, front ones included, is used.
       int[] order = clickedX >= 0.0D ? new int[]{2, 4, 3, 5} : new int[]{3, 5, 2, 4};
-      int[] seats = order;
-      int count = order.length;
-
-      for(int index = 0; index < count; ++index) {
-         int seat = seats[index];
+      for (int seat : order) {
          if (isSeatFree(helicopter, seat)) {
             return seat;
          }
@@ -526,15 +475,9 @@ public final class HelicopterSystems {
     * seat.
     */
    private static Player findOccupant(Entity helicopter, int seat) {
-      Iterator iterator = helicopter.m_20197_().iterator();
-
-      while(iterator.hasNext()) {
-         Entity passenger = (Entity)iterator.next();
-         if (passenger instanceof Player) {
-            Player player = (Player)passenger;
-            if (player.getPersistentData().m_128451_("AspenHelicopterSeat") == seat) {
-               return player;
-            }
+      for (Entity passenger : helicopter.m_20197_()) {
+         if (passenger instanceof Player player && player.getPersistentData().m_128451_(SEAT) == seat) {
+            return player;
          }
       }
 
@@ -552,13 +495,13 @@ public final class HelicopterSystems {
    }
 
    public static void positionPassenger(Entity helicopter, Entity passenger) {
-      int seatIndex = Math.max(0, Math.min(passenger.getPersistentData().m_128451_("AspenHelicopterSeat"), 5));
+      int seatIndex = Math.max(0, Math.min(passenger.getPersistentData().m_128451_(SEAT), 5));
       Vec3 point = toWorld(helicopter, new Vec3(HelicopterCalibration.seat(seatIndex, 0), HelicopterCalibration.seat(seatIndex, 1), HelicopterCalibration.seat(seatIndex, 2)));
       passenger.m_6034_(point.f_82479_, point.f_82480_, point.f_82481_);
    }
 
    public static void positionPassenger(Entity helicopter, Entity passenger, Entity.MoveFunction moveFunction) {
-      int seatIndex = Math.max(0, Math.min(passenger.getPersistentData().m_128451_("AspenHelicopterSeat"), 5));
+      int seatIndex = Math.max(0, Math.min(passenger.getPersistentData().m_128451_(SEAT), 5));
       Vec3 point = toWorld(helicopter, new Vec3(HelicopterCalibration.seat(seatIndex, 0), HelicopterCalibration.seat(seatIndex, 1), HelicopterCalibration.seat(seatIndex, 2)));
       moveFunction.m_20372_(passenger, point.f_82479_, point.f_82480_, point.f_82481_);
    }
@@ -570,12 +513,12 @@ public final class HelicopterSystems {
    public static Vec3 toLocal(Entity helicopter, Vec3 worldPoint) {
       double dx = worldPoint.f_82479_ - helicopter.m_20185_();
       double dz = worldPoint.f_82481_ - helicopter.m_20189_();
-      double yaw = Math.toRadians((double)helicopter.m_146908_());
+      double yaw = Math.toRadians(helicopter.m_146908_());
       return new Vec3(dx * Math.cos(yaw) + dz * Math.sin(yaw) - modelOffsetX(helicopter), worldPoint.f_82480_ - helicopter.m_20186_(), -dx * Math.sin(yaw) + dz * Math.cos(yaw));
    }
 
    public static Vec3 toWorld(Entity helicopter, Vec3 localPoint) {
-      double yaw = Math.toRadians((double)helicopter.m_146908_());
+      double yaw = Math.toRadians(helicopter.m_146908_());
       double x = (localPoint.f_82479_ + modelOffsetX(helicopter)) * Math.cos(yaw) - localPoint.f_82481_ * Math.sin(yaw);
       double z = (localPoint.f_82479_ + modelOffsetX(helicopter)) * Math.sin(yaw) + localPoint.f_82481_ * Math.cos(yaw);
       return new Vec3(helicopter.m_20185_() + x, helicopter.m_20186_() + localPoint.f_82480_, helicopter.m_20189_() + z);
@@ -583,7 +526,7 @@ public final class HelicopterSystems {
 
    // The variants without a chest use a model shifted along X
    private static double modelOffsetX(Entity helicopter) {
-      return !(helicopter instanceof HelicopterblacksincofreEntity) && !(helicopter instanceof HelicoptermilitarsincofreEntity) && !(helicopter instanceof HelicopterredsincofreEntity) ? 0.0D : -0.0625D;
+      return helicopter instanceof HelicopterblacksincofreEntity || helicopter instanceof HelicoptermilitarsincofreEntity || helicopter instanceof HelicopterredsincofreEntity ? -0.0625D : 0.0D;
    }
 
    public static void openCargo(ServerPlayer player, Entity helicopter) {
@@ -616,13 +559,13 @@ public final class HelicopterSystems {
    /**
     * Dismount data kept until the player's next server tick.
     */
-   private static record ExitState(int entityId, int seat) {
+   private record ExitState(int entityId, int seat) {
    }
 
    /**
     * The helicopter's position and yaw when the player was last on its deck, used to carry them
     * along with movement.
     */
-   private static record DeckState(int entityId, Vec3 position, float yaw) {
+   private record DeckState(int entityId, Vec3 position, float yaw) {
    }
 }
