@@ -52,17 +52,17 @@ public final class HelicopterClientHints {
             // Actions 2 to 5 are rear seats, shown as numbers 1 to 4 by subtracting one.
             if (selection.action >= 2 && selection.action <= 5) {
                 message = Component.m_237110_("message.emergency_cars_police_helicopter.hint_rear",
-                        new Object[]{selection.action - 1, interactKey});
+                        selection.action - 1, interactKey);
             } else {
                 message = Component.m_237110_(selection.action == 6
                         ? "message.emergency_cars_police_helicopter.hint_chest"
                         : selection.action == 0
                         ? "message.emergency_cars_police_helicopter.hint_pilot"
-                        : "message.emergency_cars_police_helicopter.hint_copilot", new Object[]{interactKey});
+                        : "message.emergency_cars_police_helicopter.hint_copilot", interactKey);
             }
         } else if (HelicopterSystems.deckHelicopter(minecraft.f_91074_) != null) {
             message = Component.m_237110_("message.emergency_cars_police_helicopter.hint_deck",
-                    new Object[]{interactKey});
+                    interactKey);
         } else {
             return;
         }

@@ -109,14 +109,14 @@ public final class RoadCalibrationClient {
 		boolean changed = false;
 		// This branch order matters. Target 27 would otherwise hit the wall test, and wall
 		// rotations (field 3) have to be caught before positionTarget and the width check.
-		if (type == 0 && target == 27) {
+		if (type == RoadCalibration.AMBULANCE && target == 27) {
 			changed |= moveFloor(HelicopterCalibrationKeys.X_MINUS, -1, 0, 0);
 			changed |= moveFloor(HelicopterCalibrationKeys.X_PLUS, 1, 0, 0);
 			changed |= moveFloor(HelicopterCalibrationKeys.Y_MINUS, 0, -1, 0);
 			changed |= moveFloor(HelicopterCalibrationKeys.Y_PLUS, 0, 1, 0);
 			changed |= moveFloor(HelicopterCalibrationKeys.Z_MINUS, 0, 0, -1);
 			changed |= moveFloor(HelicopterCalibrationKeys.Z_PLUS, 0, 0, 1);
-		} else if (type == 0 && target == 29) {
+		} else if (type == RoadCalibration.AMBULANCE && target == 29) {
 			changed |= cameraAdjust(HelicopterCalibrationKeys.X_MINUS, 38, -1);
 			changed |= cameraAdjust(HelicopterCalibrationKeys.X_PLUS, 38, 1);
 			changed |= cameraAdjust(HelicopterCalibrationKeys.Y_MINUS, 40, -1);
@@ -133,7 +133,7 @@ public final class RoadCalibrationClient {
 			changed |= adjust(HelicopterCalibrationKeys.Y_PLUS, 1, 1);
 			changed |= adjust(HelicopterCalibrationKeys.Z_MINUS, 2, -1);
 			changed |= adjust(HelicopterCalibrationKeys.Z_PLUS, 2, 1);
-		} else if (target == 7 || target == 8 || type == 0 && target >= 15 && (target - 15) % 4 == 1) {
+		} else if (target == 7 || target == 8 || type == RoadCalibration.AMBULANCE && target >= 15 && (target - 15) % 4 == 1) {
 			changed |= adjust(HelicopterCalibrationKeys.X_MINUS, 0, -1);
 			changed |= adjust(HelicopterCalibrationKeys.X_PLUS, 0, 1);
 		} else if (target == 9 || target == 10) {
@@ -155,24 +155,24 @@ public final class RoadCalibrationClient {
 
 	// True when the current target is an ambulance wall's rotation, in degrees
 	private static boolean rotationTarget() {
-		return type == 0 && target >= 15 && target < 27 && (target - 15) % 4 == 3;
+		return type == RoadCalibration.AMBULANCE && target >= 15 && target < 27 && (target - 15) % 4 == 3;
 	}
 
 	// True when the current target is edited as a full X/Y/Z point rather than a single value
 	private static boolean positionTarget() {
 		// Ambulance targets 28 and above fall outside the AMB label arrays; only 28 is a point,
 		// while 29 steers three separate camera slots through cameraAdjust.
-		if (type == 0 && target >= 28)
+		if (type == RoadCalibration.AMBULANCE && target >= 28)
 			return target == 28;
-		return type != 0 || target < 7 || (target >= 12 && target < 15) || (target >= 15 && (target - 15) % 4 == 0);
+		return type != RoadCalibration.AMBULANCE || target < 7 || (target >= 12 && target < 15) || (target >= 15 && (target - 15) % 4 == 0);
 	}
 
-	private static boolean cameraAdjust(net.minecraft.client.KeyMapping key, int index, int direction) {
+	private static boolean cameraAdjust(KeyMapping key, int index, int direction) {
 		if (!key.m_90859_())
 			return false;
 		// The camera always writes ambulance slots 38..40 (type 0), moving 1/16 block per key
 		// press.
-		RoadCalibration.adjust(0, index, direction / 16.0d);
+		RoadCalibration.adjust(RoadCalibration.AMBULANCE, index, direction / 16.0d);
 		return true;
 	}
 
@@ -180,10 +180,10 @@ public final class RoadCalibrationClient {
 	private static int index() {
 		// Ambulance targets 28 and 29 map to 35 and 40, which sit past the regular layout; for
 		// police 35 is the red light, which is why both types draw a marker there.
-		if (type == 0 && target >= 28)
+		if (type == RoadCalibration.AMBULANCE && target >= 28)
 			return target == 28 ? 35 : 40;
-		if (type != 0)
-			return target < 4 ? target * 3 : target < 6 ? 26 + (target - 4) * 3 : type == 1 ? 35 + (target - 6) * 3 : 41;
+		if (type != RoadCalibration.AMBULANCE)
+			return target < 4 ? target * 3 : target < 6 ? 26 + (target - 4) * 3 : type == RoadCalibration.POLICE ? 35 + (target - 6) * 3 : 41;
 		if (target == 27)
 			return 21;
 		if (target >= 15) {
@@ -197,7 +197,7 @@ public final class RoadCalibrationClient {
 		return target < 7 ? target * 3 : target < 12 ? 21 + target - 7 : 26 + (target - 12) * 3;
 	}
 
-	private static boolean moveFloor(net.minecraft.client.KeyMapping key, int x, int y, int z) {
+	private static boolean moveFloor(KeyMapping key, int x, int y, int z) {
 		if (!key.m_90859_())
 			return false;
 		// Each press shifts the whole floor rectangle by 1/16 block on one axis.
@@ -205,7 +205,7 @@ public final class RoadCalibrationClient {
 		return true;
 	}
 
-	private static boolean adjust(net.minecraft.client.KeyMapping key, int axis, int direction) {
+	private static boolean adjust(KeyMapping key, int axis, int direction) {
 		if (!key.m_90859_())
 			return false;
 		// Only position targets add the axis offset. Scalar targets always write their single
@@ -214,7 +214,7 @@ public final class RoadCalibrationClient {
 		return true;
 	}
 
-	private static boolean rotate(net.minecraft.client.KeyMapping key, int degrees) {
+	private static boolean rotate(KeyMapping key, int degrees) {
 		if (!key.m_90859_())
 			return false;
 		RoadCalibration.adjust(type, index(), degrees);
@@ -248,14 +248,14 @@ public final class RoadCalibrationClient {
 					RoadCalibration.value(type, seat * 3 + 2), seat == target);
 		// Ambulances have three door-click markers (slots 26, 29, 32), and the other types have
 		// two.
-		for (int door = 0; door < (type == 0 ? 3 : 2); door++) {
+		for (int door = 0; door < (type == RoadCalibration.AMBULANCE ? 3 : 2); door++) {
 			int marker = 26 + door * 3;
-			int selected = type == 0 ? 12 + door : 4 + door;
+			int selected = type == RoadCalibration.AMBULANCE ? 12 + door : 4 + door;
 			particle(minecraft, vehicle, RoadCalibration.value(type, marker), RoadCalibration.value(type, marker + 1),
 					RoadCalibration.value(type, marker + 2), target == selected);
 		}
-		if (type == 1 || type == 2) {
-			if (type == 1) {
+		if (type == RoadCalibration.POLICE || type == RoadCalibration.TAXI) {
+			if (type == RoadCalibration.POLICE) {
 				for (int light = 0; light < 2; light++) {
 					int marker = 35 + light * 3;
 					particle(minecraft, vehicle, RoadCalibration.value(type, marker),
@@ -310,13 +310,13 @@ public final class RoadCalibrationClient {
 			return;
 		boolean spanish = minecraft.m_91102_().m_264236_().startsWith("es_");
 		// Targets 28 and 29 use fixed labels because the arrays hold only 28 ambulance entries.
-		String name = type == 0 && target >= 28 ? (target == 28 ? "Luz roja / Red beacon" : "Camilla: cámara X / Y / Z")
-				: (type == 1 ? (spanish ? POL_ES : POL_EN) : type == 2 ? (spanish ? TAXI_ES : TAXI_EN) : (spanish ? AMB_ES : AMB_EN))[target];
+		String name = type == RoadCalibration.AMBULANCE && target >= 28 ? (target == 28 ? "Luz roja / Red beacon" : "Camilla: cámara X / Y / Z")
+				: (type == RoadCalibration.POLICE ? (spanish ? POL_ES : POL_EN) : type == RoadCalibration.TAXI ? (spanish ? TAXI_ES : TAXI_EN) : (spanish ? AMB_ES : AMB_EN))[target];
 		int first = index();
-		String detail = target == 29 && type == 0
+		String detail = target == 29 && type == RoadCalibration.AMBULANCE
 				? String.format(Locale.ROOT, "X %.3f Y %.3f Z %.3f", RoadCalibration.value(type, 38) - 0.46d,
 				RoadCalibration.patientEyeHeight(), RoadCalibration.value(type, 39) - 2.02d)
-						: target == 27 && type == 0
+						: target == 27 && type == RoadCalibration.AMBULANCE
 						? String.format(Locale.ROOT, "X %.3f  Y %.3f  Z %.3f", (RoadCalibration.value(type, 21)
 						+ RoadCalibration.value(type, 22)) * 0.5d, RoadCalibration.value(type, 25),
 						(RoadCalibration.value(type, 23) + RoadCalibration.value(type, 24)) * 0.5d)

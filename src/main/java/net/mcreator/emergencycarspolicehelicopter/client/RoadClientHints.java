@@ -96,8 +96,8 @@ public final class RoadClientHints {
 
     // Seat codes: >= 0 seats/front doors, -2 rear door, -3 ambulance cargo, -4 taxi trunk
     private static Selection select(Minecraft minecraft) {
-        Item trainingBlock = Blocks.f_50087_.m_5456_();
-        if (minecraft.f_91074_.m_6144_() && (minecraft.f_91074_.m_21205_().m_150930_(Items.f_42416_) || minecraft.f_91074_.m_21205_().m_150930_(trainingBlock))) return null;
+        Item chest = Blocks.f_50087_.m_5456_();
+        if (minecraft.f_91074_.m_6144_() && (minecraft.f_91074_.m_21205_().m_150930_(Items.f_42416_) || minecraft.f_91074_.m_21205_().m_150930_(chest))) return null;
         Vec3 eye = minecraft.f_91074_.m_20299_(1.0F);
         Vec3 look = minecraft.f_91074_.m_20252_(1.0F).m_82541_();
         List<Entity> vehicles = minecraft.f_91073_.m_6249_(minecraft.f_91074_, minecraft.f_91074_.m_20191_().m_82400_(5.0), RoadCalibration::isRoad);
@@ -114,19 +114,19 @@ public final class RoadClientHints {
             // drops the door proximity checks below.
             boolean rider = minecraft.f_91074_.m_20202_() == vehicle || RoadInterior.contains(minecraft.f_91074_, vehicle);
             Vec3 localEye = RoadCalibration.toLocal(vehicle, eye);
-            if (rider && type == 0 && vehicle instanceof AmbulancecarEntity) {
+            if (rider && type == RoadCalibration.AMBULANCE && vehicle instanceof AmbulancecarEntity) {
                 // The cargo marker of an ambulance (type 0) is only offered to those aboard,
                 // raised 0.30 above calibration slots 18 to 20.
-                Vec3 trunk = RoadCalibration.toWorld(vehicle, new Vec3(RoadCalibration.value(type, 18), RoadCalibration.value(type, 19) + 0.30, RoadCalibration.value(type, 20)));
-                double score = targetScore(minecraft, eye, look, trunk, 1.05);
+                Vec3 cargo = RoadCalibration.toWorld(vehicle, new Vec3(RoadCalibration.value(type, 18), RoadCalibration.value(type, 19) + 0.30, RoadCalibration.value(type, 20)));
+                double score = targetScore(minecraft, eye, look, cargo, 1.05);
                 if (score < bestScore) {
                     bestScore = score;
                     best = new Selection(vehicle, -3);
                 }
             }
             if (vehicle instanceof TaxiEntity) {
-                Vec3 cargo = RoadCalibration.toWorld(vehicle, new Vec3(RoadCalibration.value(type, 41), RoadCalibration.value(type, 42), RoadCalibration.value(type, 43)));
-                double score = targetScore(minecraft, eye, look, cargo, 0.85);
+                Vec3 trunk = RoadCalibration.toWorld(vehicle, new Vec3(RoadCalibration.value(type, 41), RoadCalibration.value(type, 42), RoadCalibration.value(type, 43)));
+                double score = targetScore(minecraft, eye, look, trunk, 0.85);
                 if (score < bestScore) {
                     bestScore = score;
                     best = new Selection(vehicle, -4);
@@ -136,7 +136,7 @@ public final class RoadClientHints {
                 // From outside an ambulance, the rear seats (2 and up) are only offered when the
                 // rear is open and the eye is within the rear bounds (slots 21, 22 and 24, with
                 // the margins shown).
-                if (!rider && type == 0 && seat >= 2 && !(vehicle.getPersistentData().m_128471_("AspenAmbulanceRearOpen") && !(localEye.f_82481_ < RoadCalibration.value(type, 24) - 1.5) && !(localEye.f_82479_ < RoadCalibration.value(type, 21) - 0.4) && !(localEye.f_82479_ > RoadCalibration.value(type, 22) + 0.4))) continue;
+                if (!rider && type == RoadCalibration.AMBULANCE && seat >= 2 && !(vehicle.getPersistentData().m_128471_("AspenAmbulanceRearOpen") && !(localEye.f_82481_ < RoadCalibration.value(type, 24) - 1.5) && !(localEye.f_82479_ < RoadCalibration.value(type, 21) - 0.4) && !(localEye.f_82479_ > RoadCalibration.value(type, 22) + 0.4))) continue;
                 if (!rider && seat < 2) {
                     // Each front seat's door takes three slots from 26. Seat 0 uses 26 to 28 and
                     // seat 1 uses 29 to 31; the eye must be within 1.8 blocks of the door in local
@@ -155,7 +155,7 @@ public final class RoadClientHints {
             }
             // Ambulances have a third door (the rear door, code -2). It never replaces a seat that
             // was already picked, but it may replace another door or cargo target.
-            for (int door = 0; door < (type == 0 ? 3 : 2); door++) {
+            for (int door = 0; door < (type == RoadCalibration.AMBULANCE ? 3 : 2); door++) {
                 int index = 26 + door * 3;
                 Vec3 marker = RoadCalibration.toWorld(vehicle, new Vec3(RoadCalibration.value(type, index), RoadCalibration.value(type, index + 1), RoadCalibration.value(type, index + 2)));
                 double score = targetScore(minecraft, eye, look, marker, door == 2 ? 0.55 : 0.62);

@@ -38,9 +38,8 @@ public final class VehicleGauges {
 	// Filled circle of radius 47, one row at a time
 	private static void disc(GuiGraphics graphics, int x, int y) {
 		for (int dy = -47; dy <= 47; dy++) {
-			// Half-width of the row at this height, since 2209 is 47 squared; dy = 0 gives 47, dy
-			// = ±47 gives 0.
-			int dx = (int) Math.sqrt(2209 - dy * dy);
+			// Half-width of the row at this height; dy = 0 gives 47, dy = ±47 gives 0.
+			int dx = (int) Math.sqrt(47 * 47 - dy * dy);
 			graphics.m_280509_(x - dx, y + dy, x + dx + 1, y + dy + 1, 0xD010121B);
 		}
 	}

@@ -62,7 +62,7 @@ public class EmergencyManualScreen extends Screen {
         m_142416_(Button.m_253074_(Component.m_237113_("Cerrar"), button -> m_7379_()).m_252987_(center - 40, this.f_96544_ - 35, 80, 20).m_253136_());
     }
 
-    // Pages: instructions, one per recipe image, then six extra pages
+    // Pages: instructions, one per recipe image, then five extra pages
     private void changePage(int amount) {
         // Reset the scroll so a new page never opens partway down.
         this.scroll = 0;
@@ -109,14 +109,14 @@ public class EmergencyManualScreen extends Screen {
         String left = mc.f_91066_.f_92086_.m_90863_().getString();
         String right = mc.f_91066_.f_92088_.m_90863_().getString();
         String jump = mc.f_91066_.f_92089_.m_90863_().getString();
-        String sneak = mc.f_91066_.f_92091_.m_90863_().getString();
+        String descend = mc.f_91066_.f_92091_.m_90863_().getString();
         String exit = mc.f_91066_.f_92090_.m_90863_().getString();
         String siren = EmergencyVehicleKeyMappings.SIREN.m_90863_().getString();
         String seat = EmergencyVehicleKeyMappings.CHANGE_SEAT.m_90863_().getString();
         String use = mc.f_91066_.f_92095_.m_90863_().getString();
         // Key names are read every frame, so the text follows rebinding; "\n\n" marks a section
         // gap.
-        String text = Component.m_237115_("manual.emergency_cars_police_helicopter.road").getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.keys", use).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.lock", exit, use).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.forward", forward, back).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.turn", left, right).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.siren", siren).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.change_seat", seat).getString() + "\n\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.interior", use).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.rear_exit", exit).getString() + "\n" + Component.m_237115_("manual.emergency_cars_police_helicopter.master").getString() + "\n\n" + Component.m_237115_("manual.emergency_cars_police_helicopter.helicopter").getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.forward", forward, back).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.turn", left, right).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.fly", jump, sneak).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.exit", exit).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.seats", use).getString() + "\n\n" + Component.m_237115_("manual.emergency_cars_police_helicopter.recipes").getString();
+        String text = Component.m_237115_("manual.emergency_cars_police_helicopter.road").getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.keys", use).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.lock", exit, use).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.forward", forward, back).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.turn", left, right).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.siren", siren).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.change_seat", seat).getString() + "\n\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.interior", use).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.rear_exit", exit).getString() + "\n" + Component.m_237115_("manual.emergency_cars_police_helicopter.master").getString() + "\n\n" + Component.m_237115_("manual.emergency_cars_police_helicopter.helicopter").getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.forward", forward, back).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.turn", left, right).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.fly", jump, descend).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.exit", exit).getString() + "\n" + Component.m_237110_("manual.emergency_cars_police_helicopter.seats", use).getString() + "\n\n" + Component.m_237115_("manual.emergency_cars_police_helicopter.recipes").getString();
         int lineY = y;
         // The -1 limit keeps trailing empty strings, so blank lines still add their gap.
         for (String line : text.split("\\n", -1)) {
