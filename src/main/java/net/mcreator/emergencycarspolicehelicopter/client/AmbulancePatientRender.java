@@ -160,8 +160,8 @@ public final class AmbulancePatientRender {
 		Entity stretcher = mc.f_91074_.m_20202_();
 		// The calibration values 38 and 39 are offsets from base figures of 0.46 and 2.02. When a
 		// value equals its base, the camera does not move.
-		double right = RoadCalibration.value(0, 38) - 0.46;
-		double backward = RoadCalibration.value(0, 39) - 2.02;
+		double right = RoadCalibration.value(RoadCalibration.AMBULANCE, 38) - 0.46;
+		double backward = RoadCalibration.value(RoadCalibration.AMBULANCE, 39) - 2.02;
 		double yaw = Math.toRadians(stretcher.m_146908_());
 		Vec3 position = event.getCamera().m_90583_();
 		try {

@@ -27,7 +27,7 @@ public final class HelicopterCalibrationClient {
 
 	/**
 	 * Target indices 0 to 13: 0-5 are seats, 6 is the chest, 7-13 are floor values. The two arrays
-	 * must keep the same order and length as the modulus 14 below.
+	 * must keep the same order, and their length is HelicopterCalibration.TARGET_COUNT.
 	 */
 	private static final String[] NAMES_ES = {"Piloto", "Copiloto", "Trasero 1", "Trasero 2", "Trasero 3",
 			"Trasero 4", "Cofre", "Piso: borde X mínimo", "Piso: borde X máximo", "Piso: borde Z mínimo",
@@ -103,7 +103,7 @@ public final class HelicopterCalibrationClient {
 			return;
 		}
 
-		if (HelicopterCalibrationKeys.NEXT.m_90859_()) target = (target + 1) % 14;
+		if (HelicopterCalibrationKeys.NEXT.m_90859_()) target = (target + 1) % HelicopterCalibration.TARGET_COUNT;
 		// Saving also closes the editor. The chat text only reports that the request was sent.
 		if (HelicopterCalibrationKeys.SAVE.m_90859_()) {
 			send(true);
@@ -115,23 +115,23 @@ public final class HelicopterCalibrationClient {
 		boolean changed = false;
 		// Each kind of target only reacts to the axes that make sense for it: seats and the chest
 		// use all three, and floor edges use the one axis they lie on.
-		if (target <= 6) {
+		if (target <= HelicopterCalibration.CHEST) {
 			changed |= adjust(HelicopterCalibrationKeys.X_MINUS, 0, -1);
 			changed |= adjust(HelicopterCalibrationKeys.X_PLUS, 0, 1);
 			changed |= adjust(HelicopterCalibrationKeys.Z_MINUS, 2, -1);
 			changed |= adjust(HelicopterCalibrationKeys.Z_PLUS, 2, 1);
 			changed |= adjust(HelicopterCalibrationKeys.Y_MINUS, 1, -1);
 			changed |= adjust(HelicopterCalibrationKeys.Y_PLUS, 1, 1);
-		} else if (target == 7 || target == 8) {
+		} else if (target == HelicopterCalibration.FLOOR_MIN_X || target == HelicopterCalibration.FLOOR_MAX_X) {
 			changed |= adjust(HelicopterCalibrationKeys.X_MINUS, 0, -1);
 			changed |= adjust(HelicopterCalibrationKeys.X_PLUS, 0, 1);
-		} else if (target == 9 || target == 10) {
+		} else if (target == HelicopterCalibration.FLOOR_MIN_Z || target == HelicopterCalibration.FLOOR_MAX_Z) {
 			changed |= adjust(HelicopterCalibrationKeys.Z_MINUS, 2, -1);
 			changed |= adjust(HelicopterCalibrationKeys.Z_PLUS, 2, 1);
-		} else if (target == 11) {
+		} else if (target == HelicopterCalibration.FLOOR_Y) {
 			changed |= adjust(HelicopterCalibrationKeys.Y_MINUS, 1, -1);
 			changed |= adjust(HelicopterCalibrationKeys.Y_PLUS, 1, 1);
-		} else if (target == 13) {
+		} else if (target == HelicopterCalibration.FLOOR_DEPTH) {
 			changed |= adjust(HelicopterCalibrationKeys.Y_MINUS, 0, -1);
 			changed |= adjust(HelicopterCalibrationKeys.Y_PLUS, 0, 1);
 		} else {
@@ -184,12 +184,12 @@ public final class HelicopterCalibrationClient {
 	}
 
 	private static void drawGuides(Minecraft minecraft, Entity helicopter) {
-		for (int seat = 0; seat < 6; seat++) {
+		for (int seat = 0; seat < HelicopterCalibration.SEAT_COUNT; seat++) {
 			particle(minecraft, helicopter, new Vec3(HelicopterCalibration.seat(seat, 0),
 					HelicopterCalibration.seat(seat, 1), HelicopterCalibration.seat(seat, 2)), seat == target);
 		}
 		particle(minecraft, helicopter, new Vec3(HelicopterCalibration.chest(0),
-				HelicopterCalibration.chest(1), HelicopterCalibration.chest(2)), target == 6);
+				HelicopterCalibration.chest(1), HelicopterCalibration.chest(2)), target == HelicopterCalibration.CHEST);
 		double minX = HelicopterCalibration.floorMinX();
 		double maxX = HelicopterCalibration.floorMaxX();
 		double minZ = HelicopterCalibration.floorMinZ();
@@ -199,11 +199,11 @@ public final class HelicopterCalibrationClient {
 		// is only drawn while its depth is being edited.
 		for (int i = 0; i <= 12; i++) {
 			double f = i / 12.0D;
-			particle(minecraft, helicopter, HelicopterCalibration.floorPoint(minX + (maxX - minX) * f, y, minZ), target == 9);
-			particle(minecraft, helicopter, HelicopterCalibration.floorPoint(minX + (maxX - minX) * f, y, maxZ), target == 10);
-			particle(minecraft, helicopter, HelicopterCalibration.floorPoint(minX, y, minZ + (maxZ - minZ) * f), target == 7);
-			particle(minecraft, helicopter, HelicopterCalibration.floorPoint(maxX, y, minZ + (maxZ - minZ) * f), target == 8);
-			if (target == 13) {
+			particle(minecraft, helicopter, HelicopterCalibration.floorPoint(minX + (maxX - minX) * f, y, minZ), target == HelicopterCalibration.FLOOR_MIN_Z);
+			particle(minecraft, helicopter, HelicopterCalibration.floorPoint(minX + (maxX - minX) * f, y, maxZ), target == HelicopterCalibration.FLOOR_MAX_Z);
+			particle(minecraft, helicopter, HelicopterCalibration.floorPoint(minX, y, minZ + (maxZ - minZ) * f), target == HelicopterCalibration.FLOOR_MIN_X);
+			particle(minecraft, helicopter, HelicopterCalibration.floorPoint(maxX, y, minZ + (maxZ - minZ) * f), target == HelicopterCalibration.FLOOR_MAX_X);
+			if (target == HelicopterCalibration.FLOOR_DEPTH) {
 				double bottom = y - HelicopterCalibration.floorDepth();
 				particle(minecraft, helicopter, HelicopterCalibration.floorPoint(minX + (maxX - minX) * f, bottom, minZ), true);
 				particle(minecraft, helicopter, HelicopterCalibration.floorPoint(minX + (maxX - minX) * f, bottom, maxZ), true);
@@ -220,11 +220,11 @@ public final class HelicopterCalibrationClient {
 		boolean spanish = minecraft.m_91102_().m_264236_().startsWith("es_");
 		String name = (spanish ? NAMES_ES : NAMES_EN)[target];
 		String vector;
-		if (target <= 6) {
+		if (target <= HelicopterCalibration.CHEST) {
 			vector = String.format(Locale.ROOT, "X %.3f   Y %.3f   Z %.3f",
-					target == 6 ? HelicopterCalibration.chest(0) : HelicopterCalibration.seat(target, 0),
-					target == 6 ? HelicopterCalibration.chest(1) : HelicopterCalibration.seat(target, 1),
-					target == 6 ? HelicopterCalibration.chest(2) : HelicopterCalibration.seat(target, 2));
+					target == HelicopterCalibration.CHEST ? HelicopterCalibration.chest(0) : HelicopterCalibration.seat(target, 0),
+					target == HelicopterCalibration.CHEST ? HelicopterCalibration.chest(1) : HelicopterCalibration.seat(target, 1),
+					target == HelicopterCalibration.CHEST ? HelicopterCalibration.chest(2) : HelicopterCalibration.seat(target, 2));
 		} else {
 			vector = String.format(Locale.ROOT, "X %.3f..%.3f   Y %.3f   Z %.3f..%.3f   giro %.0f°   fondo %.3f",
 				HelicopterCalibration.floorMinX(), HelicopterCalibration.floorMaxX(),

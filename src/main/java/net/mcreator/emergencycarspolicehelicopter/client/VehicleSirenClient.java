@@ -51,13 +51,13 @@ public final class VehicleSirenClient {
 		VertexConsumer out = buffers.m_6299_(RenderType.m_110502_());
 		for (Entity vehicle : minecraft.f_91073_.m_104735_()) {
 			int type = RoadCalibration.type(vehicle);
-			// Type 0 blinks its single light; type 1 alternates between two lights
-			if ((type != 1 && type != 0) || !vehicle.getPersistentData().m_128471_("AspenSirenEnabled")
-					|| (type == 0 && vehicle.f_19797_ / 9 % 2 != 0))
+			// An ambulance blinks its single light; a police car alternates between two lights
+			if ((type != RoadCalibration.POLICE && type != RoadCalibration.AMBULANCE) || !vehicle.getPersistentData().m_128471_("AspenSirenEnabled")
+					|| (type == RoadCalibration.AMBULANCE && vehicle.f_19797_ / 9 % 2 != 0))
 				continue;
-			// The 9-tick period is shared with the blink check above, so type 1 switches lights
-			// exactly when type 0 toggles.
-			boolean alternate = type != 0 && vehicle.f_19797_ / 9 % 2 != 0;
+			// The 9-tick period is shared with the blink check above, so a police car switches
+			// lights exactly when an ambulance toggles.
+			boolean alternate = type != RoadCalibration.AMBULANCE && vehicle.f_19797_ / 9 % 2 != 0;
 			// Offsets 35..37 and 38..40 of the calibration hold the two light positions as x, y,
 			// z.
 			int base = alternate ? 38 : 35;

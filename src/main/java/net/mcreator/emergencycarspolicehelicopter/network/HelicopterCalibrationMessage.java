@@ -32,7 +32,7 @@ public final class HelicopterCalibrationMessage {
 	public HelicopterCalibrationMessage(FriendlyByteBuf buffer) {
 		// Field order is the flag first, then the values; the encoder must keep the same order.
 		this.committed = buffer.readBoolean();
-		this.values = new double[28];
+		this.values = new double[HelicopterCalibration.VALUE_COUNT];
 		for (int i = 0; i < values.length; i++)
 			values[i] = buffer.readDouble();
 	}

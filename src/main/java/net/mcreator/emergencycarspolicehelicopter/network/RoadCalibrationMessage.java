@@ -38,7 +38,7 @@ public final class RoadCalibrationMessage {
     public RoadCalibrationMessage(FriendlyByteBuf buffer) {
         this.type = buffer.m_130242_();
         this.commit = buffer.readBoolean();
-        this.values = new double[62];
+        this.values = new double[RoadCalibration.VALUE_COUNT];
         for (int index = 0; index < values.length; index++)
             values[index] = buffer.readDouble();
     }

@@ -75,9 +75,9 @@ public final class RoadDoorStateMessage {
 	public static final class Tracking {
 		@SubscribeEvent
 		public static void start(PlayerEvent.StartTracking event) {
-			// Only type 0 vehicles carry the door flag; a player who starts tracking one gets its
+			// Only ambulances carry the door flag; a player who starts tracking one gets its
 			// current state, since earlier broadcasts went out before they were watching.
-			if (!(event.getEntity() instanceof ServerPlayer viewer) || RoadCalibration.type(event.getTarget()) != 0)
+			if (!(event.getEntity() instanceof ServerPlayer viewer) || RoadCalibration.type(event.getTarget()) != RoadCalibration.AMBULANCE)
 				return;
 			Entity vehicle = event.getTarget();
 			EmergencyCarsPoliceHelicopterMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> viewer),

@@ -76,7 +76,7 @@ public final class EditorAccess {
 		HelicopterCalibration.apply(HelicopterCalibration.savedSnapshot(), false);
 		EmergencyCarsPoliceHelicopterMod.PACKET_HANDLER.send(PacketDistributor.ALL.noArg(),
 				new HelicopterCalibrationMessage(HelicopterCalibration.savedSnapshot(), false));
-		for (int t = 0; t <= 2; t++) {
+		for (int t = RoadCalibration.AMBULANCE; t <= RoadCalibration.TAXI; t++) {
 			RoadCalibration.apply(t, RoadCalibration.savedSnapshot(t), false);
 			EmergencyCarsPoliceHelicopterMod.PACKET_HANDLER.send(PacketDistributor.ALL.noArg(), new RoadCalibrationMessage(t, RoadCalibration.savedSnapshot(t), false));
 		}

@@ -35,11 +35,11 @@ public class EmergencyVehicleSirenHandler {
 			// each.
 			boolean redSide = (vehicle.f_19797_ / 9) % 2 == 0;
 			// Calibration slots 35 to 37 hold the red light offset and 38 to 40 the blue one, read
-			// from calibration type 1.
+			// from the police calibration.
 			int lightIndex = redSide ? 35 : 38;
 
-			Vec3 worldLightPosition = RoadCalibration.toWorld(vehicle, new Vec3(RoadCalibration.value(1, lightIndex), RoadCalibration.value(1, lightIndex + 1),
-					RoadCalibration.value(1, lightIndex + 2)));
+			Vec3 worldLightPosition = RoadCalibration.toWorld(vehicle, new Vec3(RoadCalibration.value(RoadCalibration.POLICE, lightIndex), RoadCalibration.value(RoadCalibration.POLICE, lightIndex + 1),
+					RoadCalibration.value(RoadCalibration.POLICE, lightIndex + 2)));
 
 			DustParticleOptions lightParticle = new DustParticleOptions(redSide ? new Vector3f(1.0F, 0.05F, 0.05F) : new Vector3f(0.08F, 0.22F, 1.0F), 1.35F);
 
