@@ -103,7 +103,6 @@ public class LlaveambulanciaAlPresionarClickDerechoEnElAireProcedure {
 			}
 			return;
 		}
-		boolean sideDoor = seat == 0;
 		boolean rearDoor = seat >= 2;
 		if (!rearDoor || ambulance instanceof TaxiEntity)
 			playOpenAnimation(ambulance, seat);
@@ -128,10 +127,10 @@ public class LlaveambulanciaAlPresionarClickDerechoEnElAireProcedure {
 		}
 		// Flips the stored rear-door state and sends the new state to clients so their animations
 		// agree with it.
-		boolean ambulanceOpen = !ambulance.getPersistentData().m_128471_(REAR_OPEN);
-		ambulance.getPersistentData().m_128379_(REAR_OPEN, ambulanceOpen);
+		boolean rearOpen = !ambulance.getPersistentData().m_128471_(REAR_OPEN);
+		ambulance.getPersistentData().m_128379_(REAR_OPEN, rearOpen);
 		RoadDoorStateMessage.send(ambulance);
-		if (ambulanceOpen) {
+		if (rearOpen) {
 			playOpenAnimation(ambulance, 2);
 		} else {
 			playCloseAnimation(ambulance, 2);
