@@ -17,7 +17,7 @@ import net.minecraft.client.main.Main;
 import net.minecraftforge.fml.loading.FMLPaths;
 
 class CalibrationTest extends GameTest {
-	/** Job 20: the owner's session edits, refuses a too narrow floor, saves, rolls back and syncs joiners. */
+	/** The owner's session edits, refuses a too narrow floor, saves, rolls back and syncs joiners. */
 	@Test
 	void editorSessionEditsSavesAndRollsBack() throws Exception {
 		double[] before = HelicopterCalibration.savedSnapshot();

@@ -20,13 +20,13 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
-/** Jobs 6 to 10: boarding, flying, cargo, deck and the legacy plane keys of the helicopters. */
+/** Boarding, flying, cargo, deck and the legacy plane keys of the helicopters. */
 class HelicoptersTest extends GameTest {
 	private static Vec3 local(Entity helicopter, Entity player) {
 		return HelicopterSystems.toLocal(helicopter, player.m_20182_());
 	}
 
-	/** Job 6: the aimed seat is taken, the side picks pilot or copilot, a taken seat is refused. */
+	/** The aimed seat is taken, the side picks pilot or copilot, a taken seat is refused. */
 	@Test
 	void boardingTakesTheAimedSeatAndRefusesATakenOne() {
 		run("join Pilot6", "spawn helicopterred 1000 0 1001", "tp 1000 0 1000 0 20", "hand paper");
@@ -42,7 +42,7 @@ class HelicoptersTest extends GameTest {
 		assertEquals(1, Main.localServerPlayer().getPersistentData().m_128451_("AspenHelicopterSeat"));
 	}
 
-	/** Job 7: the pilot's keys move, climb, turn and descend the helicopter; sneak gets off. */
+	/** The pilot's keys move, climb, turn and descend the helicopter; sneak gets off. */
 	@Test
 	void pilotFliesWithTheMovementKeys() {
 		run("join Pilot7", "spawn helicopterblack 1100 0 1101", "tp 1100 0 1100 0 20", "hand paper", "use");
@@ -63,7 +63,7 @@ class HelicoptersTest extends GameTest {
 		y = helicopter.m_20186_();
 		run("tick 10");
 		assertEquals(y - 0.15, helicopter.m_20186_(), 1e-6);
-		// Job 27: the rotor turns with a pilot aboard and off the ground.
+		// The rotor turns with a pilot aboard and off the ground.
 		assertEquals("  animation movement=animation.helicopter_aspen.rotor, procedure=none", animation(helicopter));
 		run("key sneak 1");
 		assertNull(Main.localServerPlayer().m_20202_());
@@ -84,7 +84,7 @@ class HelicoptersTest extends GameTest {
 		assertEquals(1201 + 10 * 0.42, helicopter.m_20189_(), 1e-6);
 	}
 
-	/** Job 8: the chest opens the cargo screen and what is put in stays with the helicopter. */
+	/** The chest opens the cargo screen and what is put in stays with the helicopter. */
 	@Test
 	void cargoKeepsWhatIsPutIn() {
 		run("join Loader8", "spawn helicopterred 1300 0 1300", "tp 1298.44 0 1307 180 5", "hand paper 3");
@@ -104,7 +104,7 @@ class HelicoptersTest extends GameTest {
 		assertNull(Minecraft.m_91087_().f_91080_);
 	}
 
-	/** Job 9: a player on the deck, landed there or got off a rear seat, moves and turns with the helicopter. */
+	/** A player on the deck, landed there or got off a rear seat, moves and turns with the helicopter. */
 	@Test
 	void deckWalkerIsCarried() {
 		run("join Walker9", "hand paper", "spawn helicopterred 1400 0 1400", "tp 1399.25 1.8 1402.2", "tick 6");
@@ -143,7 +143,7 @@ class HelicoptersTest extends GameTest {
 		assertEquals(HelicopterCalibration.floorMinX() - 1.5, local(helicopter, player).f_82479_, 1e-6);
 	}
 
-	/** Job 10: the pilot's plane keys change the shared values and the synced engine flag; a walker's steering keys change nothing, his stop key stops the engine. */
+	/** The pilot's plane keys change the shared values and the synced engine flag; a walker's steering keys change nothing, his stop key stops the engine. */
 	@Test
 	void planeKeysSteerForThePilotAndStartForAll() {
 		run("join Pilot10", "spawn helicopterredsincofre 1600 0 1601", "tp 1600 0 1600 0 20", "hand paper", "use");

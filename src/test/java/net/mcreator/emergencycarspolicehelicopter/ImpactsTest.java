@@ -12,13 +12,13 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
-/** Jobs 22 and 23: crash damage from walls, vehicles, landings and mobs; shelter inside a vehicle. */
+/** Crash damage from walls, vehicles, landings and mobs; shelter inside a vehicle. */
 class ImpactsTest extends GameTest {
 	private static float health(LivingEntity entity) {
 		return entity.m_21223_();
 	}
 
-	/** Job 22: a wall hit at 0.42 damages the helicopter and its pilot; a gentle bump deals nothing. */
+	/** A wall hit at 0.42 damages the helicopter and its pilot; a gentle bump deals nothing. */
 	@Test
 	void wallCrashDealsTheCurvesAndAGentleBumpNothing() {
 		// The wall is 4.2 blocks ahead of the helicopter's box, ten ticks of flight.
@@ -40,7 +40,7 @@ class ImpactsTest extends GameTest {
 		assertEquals(20 - VehicleImpactMath.occupants(0.42), health(pilot), 0.01);
 	}
 
-	/** Job 22: a vehicle stops short of another and both take the crash. */
+	/** A vehicle stops short of another and both take the crash. */
 	@Test
 	void vehiclesStopShortOfEachOther() {
 		run("join Crasher22b", "spawn helicopterblack 2100 0 2106");
@@ -53,7 +53,7 @@ class ImpactsTest extends GameTest {
 		assertEquals(300 - VehicleImpactMath.chassis(0.42), health(parked), 0.01);
 	}
 
-	/** Job 22: an unpiloted helicopter falling 10 blocks onto a mob crushes it and is damaged by the landing. */
+	/** An unpiloted helicopter falling 10 blocks onto a mob crushes it and is damaged by the landing. */
 	@Test
 	void fallingHelicopterCrushesAMob() {
 		run("join Watcher22", "spawn zombie 2200 0 2200");
@@ -65,7 +65,7 @@ class ImpactsTest extends GameTest {
 		assertEquals(300 - VehicleImpactMath.landing(10, 1.2), health(helicopter), 0.01);
 	}
 
-	/** Job 22: a road vehicle at cruise speed runs over a mob and pushes it on. */
+	/** A road vehicle at cruise speed runs over a mob and pushes it on. */
 	@Test
 	void carRunsOverAMob() {
 		run("join Driver22", "spawn zombie 2300 0 2308");
@@ -75,7 +75,7 @@ class ImpactsTest extends GameTest {
 		assertTrue(zombie.m_20189_() > 2309);
 	}
 
-	/** Job 23: another player's attack on a rider is taken by the helicopter. */
+	/** Another player's attack on a rider is taken by the helicopter. */
 	@Test
 	void attackOnARiderIsTakenByTheVehicle() {
 		run("join Rider23", "spawn helicopterred 2400 0 2401");

@@ -21,7 +21,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Items;
 
 class ItemsTest extends GameTest {
-	/** Job 2: the mod's tab lists its items less the stripped ones; a vanilla tab gets its entries. */
+	/** The mod's tab lists its items less the stripped ones; a vanilla tab gets its entries. */
 	@Test
 	void creativeTabsLeaveOutTheStrippedItems() {
 		List<String> tab = shown("tab emergency_cars_police_helicopter:emergency_vehicles");
@@ -33,7 +33,7 @@ class ItemsTest extends GameTest {
 				shown("tab minecraft:spawn_eggs"));
 	}
 
-	/** Job 3: the spawn item puts a chestless ambulance at the player, facing the player's yaw. */
+	/** The spawn item puts a chestless ambulance at the player, facing the player's yaw. */
 	@Test
 	void spawnItemPlacesTheVehicleAtThePlayer() {
 		run("join Spawner", "tp 300 0 300 90 0", "hand ambulancecaritem 2", "use");
@@ -43,7 +43,7 @@ class ItemsTest extends GameTest {
 		assertEquals(1, Main.localServerPlayer().m_21205_().m_41613_());
 	}
 
-	/** Job 4: the police car egg spawns a car that the player owns. */
+	/** The police car egg spawns a car that the player owns. */
 	@Test
 	void policeCarEggSpawnsAClaimedCar() {
 		run("join Claimer", "tp 400 0 400", "hand carpolice_spawn_egg", "useon 402 -1 402");
@@ -51,7 +51,7 @@ class ItemsTest extends GameTest {
 		assertEquals(Main.localServerPlayer().m_20148_(), car.getPersistentData().m_128342_("AspenRoadOwner"));
 	}
 
-	/** Job 5: sneaking with a chest on a chestless ambulance puts the chest variant in its place. */
+	/** Sneaking with a chest on a chestless ambulance puts the chest variant in its place. */
 	@Test
 	void chestUpgradesTheAmbulance() {
 		run("join Upgrader", "spawn ambulancesincofre 500 0 503 45", "tp 500 0 500 0 20", "hand chest 2", "hold sneak", "tick", "use", "release sneak");
@@ -60,7 +60,7 @@ class ItemsTest extends GameTest {
 		assertTrue(Main.level().allEntities().stream().noneMatch(e -> e instanceof AmbulancesincofreEntity && !e.m_213877_() && e.m_20185_() > 490 && e.m_20185_() < 510));
 	}
 
-	/** Job 24: a destroyed road vehicle drops iron blocks, a wheel, redstone and its chest. */
+	/** A destroyed road vehicle drops iron blocks, a wheel, redstone and its chest. */
 	@Test
 	void wreckDropsSalvage() {
 		run("join Wrecker", "spawn carpolice 600 0 600");
@@ -72,7 +72,7 @@ class ItemsTest extends GameTest {
 		assertEquals(List.of("3 minecraft:iron_block", "1 minecraft:redstone", "1 emergency_cars_police_helicopter:rueda", "1 minecraft:chest"), drops);
 	}
 
-	/** Job 25: the first login gives the manual, which opens the paged manual screen. */
+	/** The first login gives the manual, which opens the paged manual screen. */
 	@Test
 	void manualIsGivenOnceAndOpens() {
 		run("join Reader");
@@ -86,7 +86,7 @@ class ItemsTest extends GameTest {
 		assertTrue(Main.localServerPlayer().m_150109_().m_8020_(1).m_41619_());
 	}
 
-	/** Job 26: mounting posts the controls once, and the rider sees the health bar. */
+	/** Mounting posts the controls once, and the rider sees the health bar. */
 	@Test
 	void mountingPostsControlsAndShowsHealth() {
 		run("join Rider", "spawn helicopterredsincofre 700 0 703", "tp 700 0 702 0 20", "hand paper");
@@ -95,7 +95,7 @@ class ItemsTest extends GameTest {
 		assertTrue(lines.contains("  \"Vida 300 / 300\" @171,165"));
 	}
 
-	/** Job 28: a paint bucket used on a block places its paint and leaves an empty bucket. */
+	/** A paint bucket used on a block places its paint and leaves an empty bucket. */
 	@Test
 	void paintBucketPlacesPaint() {
 		run("join Painter", "tp 800 0 800", "hand pinturaverde_bucket", "useon 802 -1 802");

@@ -13,7 +13,7 @@ import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 
-/** Job 1: the game builds the mod through its @Mod class and every register fills. */
+/** The game builds the mod through its @Mod class and every register fills. */
 class LoadingTest extends GameTest {
 	private static void has(ForgeRegistry<?> registry, String... names) {
 		for (String name : names)

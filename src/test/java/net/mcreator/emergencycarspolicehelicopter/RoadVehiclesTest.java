@@ -33,7 +33,7 @@ class RoadVehiclesTest extends GameTest {
 		return Main.localServerPlayer();
 	}
 
-	/** Jobs 11 and 27: the driver door opens (clients see it), the player sits 6 ticks later, the door closes; a locked car refuses. */
+	/** The driver door opens (clients see it), the player sits 6 ticks later, the door closes; a locked car refuses. */
 	@Test
 	void enteringOpensTheDoorSeatsThePlayerAndClosesIt() {
 		run("join Entering");
@@ -49,7 +49,7 @@ class RoadVehiclesTest extends GameTest {
 		assertTrue(shown("use").contains("Entering [action bar] Vehículo bloqueado. / Vehicle locked."));
 	}
 
-	/** Job 12: the rear-door marker opens the rear doors (clients learn it); aboard, the cargo marker opens the ambulance's inventory; the taxi trunk opens. */
+	/** The rear-door marker opens the rear doors (clients learn it); aboard, the cargo marker opens the ambulance's inventory; the taxi trunk opens. */
 	@Test
 	void rearDoorsCargoAndTrunk() {
 		run("join Loader");
@@ -68,7 +68,7 @@ class RoadVehiclesTest extends GameTest {
 		run("esc");
 	}
 
-	/** Job 13 and the next-free-seat rule: the key skips a taken seat and wraps; looking at a taken seat is refused. */
+	/** The change-seat key skips a taken seat and wraps; looking at a taken seat is refused. */
 	@Test
 	void changingSeatTakesTheNextFreeOne() {
 		run("join Hopper", "spawn taxi 1200.5 0 1200.5 0", "hand paper", "tp 1202.5 0 1200.3 90 20", "use", "tick 8");
@@ -79,7 +79,7 @@ class RoadVehiclesTest extends GameTest {
 		assertTrue(shown("use").contains("Hopper [action bar] That seat is occupied"));
 	}
 
-	/** Job 14: sneaking with the matching key locks and unlocks, and the key takes the owner's name; taxis never lock. */
+	/** Sneaking with the matching key locks and unlocks, and the key takes the owner's name; taxis never lock. */
 	@Test
 	void theKeyLocksAndUnlocks() {
 		run("join Locker");
@@ -109,7 +109,7 @@ class RoadVehiclesTest extends GameTest {
 		assertTrue(shown("use", "release sneak").contains("Stranger [action bar] Vehículo desbloqueado. / Vehicle unlocked."));
 	}
 
-	/** Job 15: the driver cruises at 10 blocks a second and boosts to 20 with forward and jump; the HUD shows speed and nitro. */
+	/** The driver cruises at 10 blocks a second and boosts to 20 with forward and jump; the HUD shows speed and nitro. */
 	@Test
 	void drivingCruisesAndBoosts() {
 		run("join Racer");
@@ -141,7 +141,7 @@ class RoadVehiclesTest extends GameTest {
 		assertEquals(0.1, ambulance.getPersistentData().m_128459_("AspenNitro"), 0.011);
 	}
 
-	/** Job 16: a rear-seat rider who gets off lands on the cabin floor and, once standing there, rides along as another player drives. */
+	/** A rear-seat rider who gets off lands on the cabin floor and, once standing there, rides along as another player drives. */
 	@Test
 	void cabinKeepsItsPassengerAndCarriesIt() {
 		run("join Medic");
@@ -171,7 +171,7 @@ class RoadVehiclesTest extends GameTest {
 		assertTrue(me().m_20189_() - ambulance.m_20189_() > 0.4375 && me().m_20189_() - ambulance.m_20189_() < 0.77);
 	}
 
-	/** Jobs 11 and 29: sneaking at the patient seat loads the nearest mob, drawn lying down; a player there sees from low down with the head held. */
+	/** Sneaking at the patient seat loads the nearest mob, drawn lying down; a player there sees from low down with the head held. */
 	@Test
 	void patientIsLoadedAndLiesDown() {
 		run("join Paramedic");

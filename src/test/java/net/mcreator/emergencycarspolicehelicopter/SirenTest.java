@@ -11,7 +11,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.Entity;
 
 class SirenTest extends GameTest {
-	/** Job 17: the siren key with the police key near a police car toggles its siren, sound and beacon; a taxi has none. */
+	/** The siren key with the police key near a police car toggles its siren, sound and beacon; a taxi has none. */
 	@Test
 	void sirenKeyTogglesSoundAndBeacon() {
 		run("join Siren", "spawn taxi 3000 0 3003", "tp 3000 0 3000", "hand llavecarropolicia");
@@ -31,7 +31,7 @@ class SirenTest extends GameTest {
 		assertTrue(off.contains("[sound stopped] emergency_cars_police_helicopter:sirena_policial"));
 	}
 
-	/** Job 17 rule: a police car's lights burst every 3 ticks, red for 9 ticks, then blue for 9. */
+	/** A police car's lights burst every 3 ticks, red for 9 ticks, then blue for 9. */
 	@Test
 	void policeLightsAlternateEveryNineTicks() {
 		run("join Lights", "spawn carpolice 3100 0 3100", "tp 3102 0 3100", "hand llavecarropolicia", "key h", "hud");

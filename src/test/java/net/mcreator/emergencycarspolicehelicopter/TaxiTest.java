@@ -32,7 +32,7 @@ class TaxiTest extends GameTest {
 		return Main.localServerPlayer();
 	}
 
-	/** Job 18: the meter key opens the meter; with no trip only "Iniciar viaje" works; the finished trip gives a ticket with its receipt. */
+	/** The meter key opens the meter; with no trip only "Iniciar viaje" works; the finished trip gives a ticket with its receipt. */
 	@Test
 	void meterRunsATripAndPrintsTheTicket() {
 		taxi(2000, 2000, "Cabbie");
@@ -45,7 +45,7 @@ class TaxiTest extends GameTest {
 				+ me().m_21205_().m_41783_().m_128469_("AspenTaxiReceipt").m_128342_("Trip"), shown("inv").get(0).substring("slot 0 (hand): ".length()));
 	}
 
-	/** Job 19: the ticket screen lists the other riders and scrolls between them; a full inventory keeps the ticket with the driver. */
+	/** The ticket screen lists the other riders and scrolls between them; a full inventory keeps the ticket with the driver. */
 	@Test
 	void ticketGoesToTheChosenPassenger() {
 		taxi(2100, 2100, "Cabdriver", "Fare", "Loaded");

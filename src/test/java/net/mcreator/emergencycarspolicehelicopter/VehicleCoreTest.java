@@ -8,7 +8,7 @@ import net.minecraft.client.main.Main;
 import net.minecraft.world.entity.LivingEntity;
 
 class VehicleCoreTest extends GameTest {
-	/** Job 21: an iron ingot heals a tenth of the maximum health and is used up. */
+	/** An iron ingot heals a tenth of the maximum health and is used up. */
 	@Test
 	void ironIngotRepairsATenth() {
 		run("join Repairer", "tp 100 0 100 0 30", "spawn helicopterred 100 0 103");
@@ -18,7 +18,7 @@ class VehicleCoreTest extends GameTest {
 		assertEquals(1, Main.localServerPlayer().m_21205_().m_41613_());
 	}
 
-	/** Job 7, last sentence: without a pilot a helicopter falls 0.08 faster each tick, then lands. */
+	/** Without a pilot a helicopter falls 0.08 faster each tick, then lands. */
 	@Test
 	void unpilotedHelicopterFallsFasterEachTick() {
 		run("join Watcher", "spawn helicoptermilitarsincofre 200 20 200");
