@@ -12,17 +12,18 @@ import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import org.lwjgl.glfw.GLFW;
 
 public class EmergencyVehicleKeyMappings {
 	/**
-	 * The numeric key codes here are the default bindings, which players can change in the
+	 * The key codes here are the default bindings, which players can change in the
 	 * controls screen.
 	 */
-	public static final KeyMapping TAXIMETER = new KeyMapping("Taximetro ASPEN", 77, "key.categories.misc");
+	public static final KeyMapping TAXIMETER = new KeyMapping("Taximetro ASPEN", GLFW.GLFW_KEY_M, "key.categories.misc");
 
-	public static final KeyMapping CHANGE_SEAT = new KeyMapping("key.emergency_cars_police_helicopter.change_seat", 71,
+	public static final KeyMapping CHANGE_SEAT = new KeyMapping("key.emergency_cars_police_helicopter.change_seat", GLFW.GLFW_KEY_G,
 			"key.categories.misc");
-	public static final KeyMapping SIREN = new KeyMapping("Siren / Sirena", 72, "key.categories.misc");
+	public static final KeyMapping SIREN = new KeyMapping("Siren / Sirena", GLFW.GLFW_KEY_H, "key.categories.misc");
 
 	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 	public static class Registration {

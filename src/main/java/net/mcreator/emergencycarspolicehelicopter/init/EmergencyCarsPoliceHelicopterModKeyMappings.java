@@ -15,6 +15,7 @@ import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Client-only, mod-bus subscriber. The key mappings are registered here through
@@ -24,10 +25,9 @@ import net.minecraftforge.fml.common.Mod;
 public class EmergencyCarsPoliceHelicopterModKeyMappings {
 	/**
 	 * Each mapping turns raw up/down updates into edge events. On press it sends (0, 0). On
-	 * release it sends (1, dt), where dt is the hold time in milliseconds. Default key 32 is the
-	 * GLFW code for Space.
+	 * release it sends (1, dt), where dt is the hold time in milliseconds.
 	 */
-	public static final KeyMapping AVIONMONTE = new KeyMapping("key.emergency_cars_police_helicopter.avionmonte", 32, "key.categories.movement") {
+	public static final KeyMapping AVIONMONTE = new KeyMapping("key.emergency_cars_police_helicopter.avionmonte", GLFW.GLFW_KEY_SPACE, "key.categories.movement") {
 		// Per-mapping state. Without it, repeated updates with the same state would resend press
 		// or release packets.
 		private boolean isDownOld = false;
@@ -55,7 +55,7 @@ public class EmergencyCarsPoliceHelicopterModKeyMappings {
 	/**
 	 * 341 is GLFW Left Control. This mapping follows the same edge pattern as AVIONMONTE.
 	 */
-	public static final KeyMapping AVION_DESCEND = new KeyMapping("key.emergency_cars_police_helicopter.avion_descend", 341, "key.categories.movement") {
+	public static final KeyMapping AVION_DESCEND = new KeyMapping("key.emergency_cars_police_helicopter.avion_descend", GLFW.GLFW_KEY_LEFT_CONTROL, "key.categories.movement") {
 		private boolean isDownOld = false;
 
 		@Override
@@ -77,7 +77,7 @@ public class EmergencyCarsPoliceHelicopterModKeyMappings {
 	 * 65 is GLFW A and 68 is GLFW D. These are the same defaults as vanilla strafe, so the two
 	 * sets of bindings overlap.
 	 */
-	public static final KeyMapping TOURNEGAUCHE = new KeyMapping("key.emergency_cars_police_helicopter.tournegauche", 65, "key.categories.movement") {
+	public static final KeyMapping TOURNEGAUCHE = new KeyMapping("key.emergency_cars_police_helicopter.tournegauche", GLFW.GLFW_KEY_A, "key.categories.movement") {
 		private boolean isDownOld = false;
 
 		@Override
@@ -95,7 +95,7 @@ public class EmergencyCarsPoliceHelicopterModKeyMappings {
 			isDownOld = isDown;
 		}
 	};
-	public static final KeyMapping TOURNEDROITE = new KeyMapping("key.emergency_cars_police_helicopter.tournedroite", 68, "key.categories.movement") {
+	public static final KeyMapping TOURNEDROITE = new KeyMapping("key.emergency_cars_police_helicopter.tournedroite", GLFW.GLFW_KEY_D, "key.categories.movement") {
 		private boolean isDownOld = false;
 
 		@Override
@@ -117,7 +117,7 @@ public class EmergencyCarsPoliceHelicopterModKeyMappings {
 	 * Default key 82 is GLFW R. Unlike the movement keys, nothing is sent on press. Only the
 	 * release packet (1, dt) goes out, so the action fires once, when the key is let go.
 	 */
-	public static final KeyMapping DEMARRER_AVION = new KeyMapping("key.emergency_cars_police_helicopter.demarrer_avion", 82, "key.categories.misc") {
+	public static final KeyMapping DEMARRER_AVION = new KeyMapping("key.emergency_cars_police_helicopter.demarrer_avion", GLFW.GLFW_KEY_R, "key.categories.misc") {
 		private boolean isDownOld = false;
 
 		@Override
@@ -137,7 +137,7 @@ public class EmergencyCarsPoliceHelicopterModKeyMappings {
 	 * 340 is GLFW Left Shift, the same default as vanilla sneak. Like DEMARRER_AVION, this mapping
 	 * acts only on release.
 	 */
-	public static final KeyMapping SORTIRAVION = new KeyMapping("key.emergency_cars_police_helicopter.sortiravion", 340, "key.categories.misc") {
+	public static final KeyMapping SORTIRAVION = new KeyMapping("key.emergency_cars_police_helicopter.sortiravion", GLFW.GLFW_KEY_LEFT_SHIFT, "key.categories.misc") {
 		private boolean isDownOld = false;
 
 		@Override
@@ -156,7 +156,7 @@ public class EmergencyCarsPoliceHelicopterModKeyMappings {
 	/**
 	 * 88 is GLFW X. This mapping acts only on release.
 	 */
-	public static final KeyMapping ARRET_AVION = new KeyMapping("key.emergency_cars_police_helicopter.arret_avion", 88, "key.categories.misc") {
+	public static final KeyMapping ARRET_AVION = new KeyMapping("key.emergency_cars_police_helicopter.arret_avion", GLFW.GLFW_KEY_X, "key.categories.misc") {
 		private boolean isDownOld = false;
 
 		@Override
