@@ -13,9 +13,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 
 public class HelicoptermilitarcofreitemspawnProcedure {
-	public HelicoptermilitarcofreitemspawnProcedure() {
-	}
-
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;

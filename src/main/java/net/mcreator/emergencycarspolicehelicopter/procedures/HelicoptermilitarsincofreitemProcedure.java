@@ -13,9 +13,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 
 public class HelicoptermilitarsincofreitemProcedure {
-	public HelicoptermilitarsincofreitemProcedure() {
-	}
-
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
