@@ -53,7 +53,7 @@ public class EmergencyCarsPoliceHelicopterModKeyMappings {
 		}
 	};
 	/**
-	 * 341 is GLFW Left Control. This mapping follows the same edge pattern as AVIONMONTE.
+	 * This mapping follows the same edge pattern as AVIONMONTE.
 	 */
 	public static final KeyMapping AVION_DESCEND = new KeyMapping("key.emergency_cars_police_helicopter.avion_descend", GLFW.GLFW_KEY_LEFT_CONTROL, "key.categories.movement") {
 		private boolean isDownOld = false;
@@ -74,8 +74,7 @@ public class EmergencyCarsPoliceHelicopterModKeyMappings {
 		}
 	};
 	/**
-	 * 65 is GLFW A and 68 is GLFW D. These are the same defaults as vanilla strafe, so the two
-	 * sets of bindings overlap.
+	 * A and D are the same defaults as vanilla strafe, so the two sets of bindings overlap.
 	 */
 	public static final KeyMapping TOURNEGAUCHE = new KeyMapping("key.emergency_cars_police_helicopter.tournegauche", GLFW.GLFW_KEY_A, "key.categories.movement") {
 		private boolean isDownOld = false;
@@ -114,7 +113,7 @@ public class EmergencyCarsPoliceHelicopterModKeyMappings {
 		}
 	};
 	/**
-	 * Default key 82 is GLFW R. Unlike the movement keys, nothing is sent on press. Only the
+	 * Unlike the movement keys, nothing is sent on press. Only the
 	 * release packet (1, dt) goes out, so the action fires once, when the key is let go.
 	 */
 	public static final KeyMapping DEMARRER_AVION = new KeyMapping("key.emergency_cars_police_helicopter.demarrer_avion", GLFW.GLFW_KEY_R, "key.categories.misc") {
@@ -134,7 +133,7 @@ public class EmergencyCarsPoliceHelicopterModKeyMappings {
 		}
 	};
 	/**
-	 * 340 is GLFW Left Shift, the same default as vanilla sneak. Like DEMARRER_AVION, this mapping
+	 * Left Shift is the same default as vanilla sneak. Like DEMARRER_AVION, this mapping
 	 * acts only on release.
 	 */
 	public static final KeyMapping SORTIRAVION = new KeyMapping("key.emergency_cars_police_helicopter.sortiravion", GLFW.GLFW_KEY_LEFT_SHIFT, "key.categories.misc") {
@@ -154,7 +153,7 @@ public class EmergencyCarsPoliceHelicopterModKeyMappings {
 		}
 	};
 	/**
-	 * 88 is GLFW X. This mapping acts only on release.
+	 * This mapping acts only on release.
 	 */
 	public static final KeyMapping ARRET_AVION = new KeyMapping("key.emergency_cars_police_helicopter.arret_avion", GLFW.GLFW_KEY_X, "key.categories.misc") {
 		private boolean isDownOld = false;
